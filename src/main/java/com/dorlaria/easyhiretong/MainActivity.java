@@ -136,13 +136,13 @@ public class MainActivity extends BaseActivity {
             default:
                 break;
         }
-        LiveEventBus.get().with("updateThreeFragmentIcon", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateThreeFragmentIcon", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initData();
             }
         });
-        URI uri = URI.create("ws://203.0.113.10:7274");
+        URI uri = URI.create(System.getProperty("easyhiretong.socketUrl", "ws://203.0.113.10:7274"));
         webSocketClient = new WebSocketClient(uri){
 
             @Override
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
             sb.append(msg.obj.toString());
             sb.append("\n");
             Logger.d("serviveer",sb.toString());
-            LiveEventBus.get().with("updateThreeFragment").post("");
+            LiveEventBus.get("updateThreeFragment").post("");
             initData();
             try {
                 JSONObject object = new JSONObject(msg.obj.toString());

@@ -78,8 +78,8 @@ public class CollectSchoolFragment extends Fragment {
         initDate();
 
         //收藏学校列表刷新
-        LiveEventBus.get()
-                .with("updateCollectSchoolFragment", String.class)
+        LiveEventBus
+                .get("updateCollectSchoolFragment", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

@@ -78,8 +78,8 @@ public class CollectTeacherFragment extends Fragment {
         initDate();
 
         //收藏老师列表刷新
-        LiveEventBus.get()
-                .with("updateCollectTeacherFragment", String.class)
+        LiveEventBus
+                .get("updateCollectTeacherFragment", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

@@ -78,8 +78,8 @@ public class CollectZixunFragment extends Fragment {
         initDate();
 
         //收藏资讯文章列表刷新
-        LiveEventBus.get()
-                .with("updateCollectZixunFragment", String.class)
+        LiveEventBus
+                .get("updateCollectZixunFragment", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

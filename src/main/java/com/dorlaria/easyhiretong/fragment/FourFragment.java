@@ -151,7 +151,7 @@ public class FourFragment extends Fragment {
 
         // The observer is tied to the fragment's lifecycle, not the view's. Any
         // "updateFourFragment" post reloads the user info; the payload string is ignored.
-        LiveEventBus.get().with("updateFourFragment", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateFourFragment", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initDate();

@@ -141,7 +141,7 @@ public class FourFragment_visitor extends Fragment {
         initkeFuPhone();
         // The observer is bound to this fragment's lifecycle, so events arrive only while it is
         // active. Any post on this key reloads the user info, and the string payload is ignored.
-        LiveEventBus.get().with("updateFourFragment", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateFourFragment", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
 

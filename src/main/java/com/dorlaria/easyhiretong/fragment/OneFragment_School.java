@@ -173,7 +173,7 @@ public class OneFragment_School extends Fragment {
         // The observer is bound to this fragment's lifecycle, so it stops receiving once the
         // fragment is destroyed. The "updateOneFragment_School" event refreshes only the user info
         // and the accelerate button, not the other sections.
-        LiveEventBus.get().with("updateOneFragment_School", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateOneFragment_School", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 initAuthentication();

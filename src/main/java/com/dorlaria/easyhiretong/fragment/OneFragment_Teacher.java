@@ -179,7 +179,7 @@ public class OneFragment_Teacher extends Fragment {
         // initView creates, and they would still be null otherwise.
         initDate();
         //收到更新通知时刷新用户信息
-        LiveEventBus.get().with("updateOneFragment_Teacher", String.class).observe(OneFragment_Teacher.this, new Observer<String>() {
+        LiveEventBus.get("updateOneFragment_Teacher", String.class).observe(OneFragment_Teacher.this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Only the user info is refreshed here, which updates the accelerate-package state

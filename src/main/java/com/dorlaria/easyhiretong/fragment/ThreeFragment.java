@@ -158,14 +158,14 @@ public class ThreeFragment extends Fragment {
         initData(1);
         // The observer is tied to the fragment, not its view. It can therefore fire after
         // onDestroyView has unbound the views, which is why the callbacks null-check every view.
-        LiveEventBus.get()
-                .with("updateThreeFragment", String.class)
+        LiveEventBus
+                .get("updateThreeFragment", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(@Nullable String s) {
                         // Posted before reloading, so the badge refresh does not wait on the
                         // network.
-                        LiveEventBus.get().with("updateThreeFragmentIcon").post("");
+                        LiveEventBus.get("updateThreeFragmentIcon").post("");
                         // This goes out with the current page, before the reset below. After
                         // load-more, the summary request carries the advanced page.
                         initData(1);
@@ -212,7 +212,7 @@ public class ThreeFragment extends Fragment {
                         initData(1);
                         break;
                 }
-                LiveEventBus.get().with("updateThreeFragmentIcon").post("");
+                LiveEventBus.get("updateThreeFragmentIcon").post("");
             }
 
             @Override
@@ -236,7 +236,7 @@ public class ThreeFragment extends Fragment {
                         initData(1);
                         break;
                 }
-                LiveEventBus.get().with("updateThreeFragmentIcon").post("");
+                LiveEventBus.get("updateThreeFragmentIcon").post("");
             }
         });
         mAdapter = new ThreeFragmentMessageListAdapter(mList, mContext);

@@ -108,7 +108,7 @@ public class TwoFragment extends Fragment {
         // Observing with the fragment as lifecycle owner stops delivery once the fragment is
         // destroyed. communityPraise and communityShareNum post to this key after a successful
         // call.
-        LiveEventBus.get().with("updateTwoFragment", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateTwoFragment", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 page = 1;
@@ -116,7 +116,7 @@ public class TwoFragment extends Fragment {
             }
         });
 
-        LiveEventBus.get().with("updateShareCommunityActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateShareCommunityActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 //分享后调用
@@ -424,8 +424,8 @@ public class TwoFragment extends Fragment {
                 if (Contans.LOGIN_CODE1 == communityDetailsActivityBean.getCode()) {
                     // These events refresh other screens and also reach this fragment's own
                     // "updateTwoFragment" observer, which reloads from page 1.
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     //刷新列表
                     initDate();
                 } else if (Contans.LOGIN_CODE2 == communityDetailsActivityBean.getCode()) {
@@ -459,8 +459,8 @@ public class TwoFragment extends Fragment {
                 Logger.d("分享计数", response.body());
                 CommunityDetailsActivityBean communityDetailsActivityBean = new Gson().fromJson(response.body(), CommunityDetailsActivityBean.class);
                 if (Contans.LOGIN_CODE1 == communityDetailsActivityBean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                 } else if (Contans.LOGIN_CODE2 == communityDetailsActivityBean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {

@@ -10,7 +10,7 @@ package com.dorlaria.easyhiretong.utils;
  */
 public class MyUrl {
 
-    public static String baseUrl = "https://api.example/";
+    public static String baseUrl = System.getProperty("easyhiretong.baseUrl", "https://api.example/");
 
     //测试图片地址
     public static final String testImg = "https://p0.ssl.qhimgs1.com/sdr/400__/t01d52cfd43f831fd4e.jpg";

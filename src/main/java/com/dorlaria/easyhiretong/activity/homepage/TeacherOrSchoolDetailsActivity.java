@@ -346,9 +346,9 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
                     // Only type "1" or "2" posts a list refresh; any other type posts nothing but
                     // still reloads details.
                     if ("1".equals(type))//刷新收藏的老师列表
-                        LiveEventBus.get().with("updateCollectTeacherFragment").post("");
+                        LiveEventBus.get("updateCollectTeacherFragment").post("");
                     else if ("2".equals(type))//刷新收藏的学校列表
-                        LiveEventBus.get().with("updateCollectSchoolFragment").post("");
+                        LiveEventBus.get("updateCollectSchoolFragment").post("");
                     // The collect icon is refreshed by reloading details from the server, not by
                     // toggling it locally.
                     initDate();

@@ -234,7 +234,7 @@ public class BangPhoneActivity extends AppCompatActivity {
                     }
                     // Tells observers of "closeLoginActivity" to close before this screen
                     // finishes. FastLoginActivity listens on a different key.
-                    LiveEventBus.get().with("closeLoginActivity").post("");
+                    LiveEventBus.get("closeLoginActivity").post("");
                     finish();
                 } else {
                     ToastUtils.showToast(mLoginActivityBean.getMsg());

@@ -98,8 +98,8 @@ public class FastLoginActivity extends AppCompatActivity {
         mContext = this;
         // Tied to this lifecycle, so the observer is removed on destroy; any post on
         // "closeFastLoginActivity" finishes this screen.
-        LiveEventBus.get()
-                .with("closeFastLoginActivity", String.class)
+        LiveEventBus
+                .get("closeFastLoginActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

@@ -382,7 +382,7 @@ public class AddOrEditAddressActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Notifies listeners on "updateAddressListActivity" before closing this
                     // screen. The posted value is an empty string and carries no data.
-                    LiveEventBus.get().with("updateAddressListActivity").post("");
+                    LiveEventBus.get("updateAddressListActivity").post("");
                     ToastUtils.showToast(bean.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {

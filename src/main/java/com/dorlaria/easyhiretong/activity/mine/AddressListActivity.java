@@ -91,7 +91,7 @@ public class AddressListActivity extends BaseActivity {
 
         // Another screen posts "updateAddressListActivity" to request a reload. The observer is
         // tied to this activity's lifecycle, so it is removed when the activity is destroyed.
-        LiveEventBus.get().with("updateAddressListActivity", String.class)
+        LiveEventBus.get("updateAddressListActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String string) {

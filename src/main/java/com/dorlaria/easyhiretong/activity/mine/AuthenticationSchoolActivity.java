@@ -1063,8 +1063,8 @@ public class AuthenticationSchoolActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
                     // On success the listeners of these two event keys are notified before this
                     // screen finishes.
-                    LiveEventBus.get().with("updateFourFragment").post("");
-                    LiveEventBus.get().with("closeAuthenticationSubActivity").post("");
+                    LiveEventBus.get("updateFourFragment").post("");
+                    LiveEventBus.get("closeAuthenticationSubActivity").post("");
                     ToastUtils.showToast(mBean.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == mBean.getCode()) {

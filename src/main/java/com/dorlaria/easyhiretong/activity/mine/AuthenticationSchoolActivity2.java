@@ -983,8 +983,8 @@ public class AuthenticationSchoolActivity2 extends BaseActivity {
                 LoginGetCodeBean bean = new Gson().fromJson(response.body(), LoginGetCodeBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Other screens are told to refresh and to close before this one finishes.
-                    LiveEventBus.get().with("updateFourFragment").post("");
-                    LiveEventBus.get().with("closeAuthenticationSubActivity").post("");
+                    LiveEventBus.get("updateFourFragment").post("");
+                    LiveEventBus.get("closeAuthenticationSubActivity").post("");
                     ToastUtils.showToast(bean.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {

@@ -1311,8 +1311,8 @@ public class AuthenticationTeacherActivity extends BaseActivity {
                     // On success, the "updateFourFragment" and "closeAuthenticationSubActivity"
                     // events are posted before finish, so subscribers hear of it while this screen
                     // closes.
-                    LiveEventBus.get().with("updateFourFragment").post("");
-                    LiveEventBus.get().with("closeAuthenticationSubActivity").post("");
+                    LiveEventBus.get("updateFourFragment").post("");
+                    LiveEventBus.get("closeAuthenticationSubActivity").post("");
                     ToastUtils.showToast(bean.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {

@@ -1185,8 +1185,8 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
                 LoginGetCodeBean userRenZhengBean = new Gson().fromJson(response.body(), LoginGetCodeBean.class);
                 if (Contans.LOGIN_CODE1 == userRenZhengBean.getCode()) {
                     // Other screens are notified before this one finishes.
-                    LiveEventBus.get().with("updateFourFragment").post("");
-                    LiveEventBus.get().with("closeAuthenticationSubActivity").post("");
+                    LiveEventBus.get("updateFourFragment").post("");
+                    LiveEventBus.get("closeAuthenticationSubActivity").post("");
                     ToastUtils.showToast(userRenZhengBean.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == userRenZhengBean.getCode()) {

@@ -78,7 +78,7 @@ public class BuyGoldActivity extends BaseActivity {
         initDate();
         // Any post to "updateBuyGoldActivity" reloads the balance and package list. The observer
         // is bound to this activity's lifecycle, so it stops with the screen.
-        LiveEventBus.get().with("updateBuyGoldActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateBuyGoldActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
                 initDate();

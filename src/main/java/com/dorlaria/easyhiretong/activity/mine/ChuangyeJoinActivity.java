@@ -89,7 +89,7 @@ public class ChuangyeJoinActivity extends BaseActivity {
         initDate();
         initDate3();
         // A post to "updateChuangyeJoinActivity" refreshes only the review state, not the balance.
-        LiveEventBus.get().with("updateChuangyeJoinActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateChuangyeJoinActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initDate3();

@@ -365,9 +365,9 @@ public class MyCommunityCreateActivity extends BaseActivity {
                 MyCommunityCreateActivityBean mBean = new Gson().fromJson(response.body(), MyCommunityCreateActivityBean.class);
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
                     // Tells the list screens to reload before this screen closes.
-                    LiveEventBus.get().with("updateMyCommunityListActivity").post("");
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateMyCommunityListActivity").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     ToastUtils.showToast(mBean.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == mBean.getCode()) {

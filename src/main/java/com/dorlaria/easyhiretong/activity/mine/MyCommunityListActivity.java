@@ -70,7 +70,7 @@ public class MyCommunityListActivity extends BaseActivity {
         initDate();
         // Any message on this bus key reloads from page 1, and the payload is ignored. Observation
         // is tied to this activity's lifecycle.
-        LiveEventBus.get().with("updateMyCommunityListActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateMyCommunityListActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 page = 1;

@@ -135,7 +135,7 @@ public class PayActivity extends BaseActivity {
         // Any post on closePayActivity finishes the page. The observer is bound to this activity's
         // lifecycle. Alipay and WeChat results never call finish() here, so this event is what
         // closes the page after them.
-        LiveEventBus.get().with("closePayActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("closePayActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 PayActivity.this.finish();
@@ -338,16 +338,16 @@ public class PayActivity extends BaseActivity {
                     // to the payment apps.
                     if("0".equals(payState)){
                         ToastUtils.showToast("支付成功");
-                        LiveEventBus.get().with("updateFourFragment").post("");
-                        LiveEventBus.get().with("updateInviteAcceleratePackageActivity2").post("");
-                        LiveEventBus.get().with("closeInviteAcceleratePackageActivity").post("");
+                        LiveEventBus.get("updateFourFragment").post("");
+                        LiveEventBus.get("updateInviteAcceleratePackageActivity2").post("");
+                        LiveEventBus.get("closeInviteAcceleratePackageActivity").post("");
                         // Login types 2 and 3 each get their own home refresh event. Other types
                         // get none.
                         if("2".equals(SharedPreferenceUtil.getStringData(Contans.LOGIN_TYPE))){//通知教师首页需要更新
-                            LiveEventBus.get().with("updateOneFragment_Teacher").post("");
+                            LiveEventBus.get("updateOneFragment_Teacher").post("");
                         }
                         if("3".equals(SharedPreferenceUtil.getStringData(Contans.LOGIN_TYPE))){//通知学校首页需要更新
-                            LiveEventBus.get().with("updateOneFragment_School").post("");
+                            LiveEventBus.get("updateOneFragment_School").post("");
                         }
                         finish();
                     } else if ("1".equals(payState)) {

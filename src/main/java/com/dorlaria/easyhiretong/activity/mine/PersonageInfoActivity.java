@@ -101,7 +101,7 @@ public class PersonageInfoActivity extends BaseActivity {
 
         // Tied to this activity's lifecycle, so the observer is removed on destroy. Any post on
         // this key finishes the page.
-        LiveEventBus.get().with("closePersonageInfoActivity", String.class)
+        LiveEventBus.get("closePersonageInfoActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -446,7 +446,7 @@ public class PersonageInfoActivity extends BaseActivity {
 
                     }else {
                         //提交信息--刷新界面
-                        LiveEventBus.get().with("updateChuangyeJoinActivity").post("");
+                        LiveEventBus.get("updateChuangyeJoinActivity").post("");
                         ToastUtils.showToast(bean.getMsg());
                         finish();
                     }

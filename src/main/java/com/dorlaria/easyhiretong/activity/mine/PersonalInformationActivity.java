@@ -248,7 +248,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 FourFragmentBean base = new Gson().fromJson(response.body(), FourFragmentBean.class);
                 if (Contans.LOGIN_CODE1 == base.getCode()) {
                     // Tell listeners of "updateFourFragment" to reload before this screen closes.
-                    LiveEventBus.get().with("updateFourFragment").post("");
+                    LiveEventBus.get("updateFourFragment").post("");
                     ToastUtils.showToast(base.getMsg());
                     finish();
                 } else if (Contans.LOGIN_CODE2 == base.getCode()) {

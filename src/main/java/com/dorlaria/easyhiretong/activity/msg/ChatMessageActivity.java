@@ -155,7 +155,7 @@ public class ChatMessageActivity extends BaseActivity {
         super.onDestroy();
         // Signals subscribers of "updateThreeFragment" with an empty payload once this screen
         // closes.
-        LiveEventBus.get().with("updateThreeFragment").post("");
+        LiveEventBus.get("updateThreeFragment").post("");
     }
 
     private void initDate() {

@@ -146,7 +146,7 @@ public class CommunityMessageActivity extends BaseActivity {
         super.onDestroy();
         // Signals subscribers of "updateThreeFragment" with an empty payload once this screen
         // closes.
-        LiveEventBus.get().with("updateThreeFragment").post("");
+        LiveEventBus.get("updateThreeFragment").post("");
     }
 
     private void initDate() {
@@ -225,9 +225,9 @@ public class CommunityMessageActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // These three keys are signalled before msgRead, so the other screens update
                     // even if marking read then fails.
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
-                    LiveEventBus.get().with("updateCommunityDetailsActivity").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityDetailsActivity").post("");
                     // Chains the read request. Its success resets to page 1 and reloads this list.
                     msgRead(pid);
 

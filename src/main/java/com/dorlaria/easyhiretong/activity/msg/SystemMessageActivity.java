@@ -143,7 +143,7 @@ public class SystemMessageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Tells observers of "updateThreeFragment" that this screen has closed.
-        LiveEventBus.get().with("updateThreeFragment").post("");
+        LiveEventBus.get("updateThreeFragment").post("");
     }
 
     private void initDate() {

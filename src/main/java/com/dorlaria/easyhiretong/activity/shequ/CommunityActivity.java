@@ -134,8 +134,8 @@ public class CommunityActivity extends BaseActivity {
         initDate();
         // Both communityPraise and communityShareNum post this event on success, so they also
         // reload this list. Observing with this ties the observer to the activity lifecycle.
-        LiveEventBus.get()
-                .with("updateCommunityActivity", String.class)
+        LiveEventBus
+                .get("updateCommunityActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -148,8 +148,8 @@ public class CommunityActivity extends BaseActivity {
         // The share button stores this event name with MyApplication.setFrom before it opens the
         // dialog. When the event arrives, the share is counted for the article whose id was kept
         // in the id field.
-        LiveEventBus.get()
-                .with("updateShareCommunityActivity", String.class)
+        LiveEventBus
+                .get("updateShareCommunityActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -612,8 +612,8 @@ public class CommunityActivity extends BaseActivity {
                 Logger.d("社区帖子点赞、取消点赞", response.body());
                 CommunityDetailsActivityBean bean = new Gson().fromJson(response.body(), CommunityDetailsActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     initDate();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
@@ -650,8 +650,8 @@ public class CommunityActivity extends BaseActivity {
                 Logger.d("分享计数", response.body());
                 CommunityDetailsActivityBean bean = new Gson().fromJson(response.body(), CommunityDetailsActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {

@@ -135,7 +135,7 @@ public class CommunityDetailsActivity extends BaseActivity {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         api.registerApp("YOUR_WX_APP_ID");
 
-        LiveEventBus.get().with("updateCommunityDetailsActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateCommunityDetailsActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initDate();
@@ -144,7 +144,7 @@ public class CommunityDetailsActivity extends BaseActivity {
 
         // This event key matches the one stored by setFrom in the share handler. Each arrival
         // sends one share-count request for this post.
-        LiveEventBus.get().with("updateShareCommunityDetailsActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateShareCommunityDetailsActivity", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 communityShareNum();
@@ -396,8 +396,8 @@ public class CommunityDetailsActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // After a successful like, the list screens are told to refresh and this
                     // screen reloads to show the new count and icon.
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     initDate();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
@@ -433,8 +433,8 @@ public class CommunityDetailsActivity extends BaseActivity {
                 Logger.d("发表评论", response.body());
                 CommunityDetailsActivityBean bean = new Gson().fromJson(response.body(), CommunityDetailsActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     // The input is cleared and the keyboard hidden only on success, so the text
                     // survives a failed post for another try.
                     UtilBox.hintKeyboard(CommunityDetailsActivity.this);
@@ -473,11 +473,11 @@ public class CommunityDetailsActivity extends BaseActivity {
                 Logger.d("分享计数", response.body());
                 CommunityDetailsActivityBean bean = new Gson().fromJson(response.body(), CommunityDetailsActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     // This event is also observed by this activity, so the details reload twice:
                     // once through the observer and once through the initDate call below.
-                    LiveEventBus.get().with("updateCommunityDetailsActivity").post("");
+                    LiveEventBus.get("updateCommunityDetailsActivity").post("");
                     UtilBox.hintKeyboard(CommunityDetailsActivity.this);
                     initDate();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {

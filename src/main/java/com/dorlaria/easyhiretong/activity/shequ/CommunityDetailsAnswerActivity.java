@@ -225,9 +225,9 @@ public class CommunityDetailsAnswerActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Other screens listen on these keys to reload. They are posted only after the
                     // server accepts the reply.
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
-                    LiveEventBus.get().with("updateCommunityDetailsActivity").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityDetailsActivity").post("");
                     UtilBox.hintKeyboard(CommunityDetailsAnswerActivity.this);
                     etContext.setText("");
                     // Reloads the thread so the new reply appears.

@@ -604,8 +604,8 @@ public class CommunityScrollActivity extends BaseActivity {
                 // refresh, and this list reloads with the current page value.
                 CommunityDetailsActivityBean bean = new Gson().fromJson(response.body(), CommunityDetailsActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                     initDate();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
@@ -640,8 +640,8 @@ public class CommunityScrollActivity extends BaseActivity {
                 // A successful count only notifies the listeners. This activity reloads through
                 // its own "updateCommunityActivity" observer.
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    LiveEventBus.get().with("updateCommunityActivity").post("");
-                    LiveEventBus.get().with("updateTwoFragment").post("");
+                    LiveEventBus.get("updateCommunityActivity").post("");
+                    LiveEventBus.get("updateTwoFragment").post("");
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {

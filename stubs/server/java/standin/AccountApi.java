@@ -28,7 +28,7 @@ public class AccountApi implements Api {
             String isFirst = Store.str(user, "is_first", "0");
             String diamond = Store.str((Map<String, Object>) s.seed("account").get("settings"), "new_user_diamond", "0");
             if ("1".equals(isFirst)) {
-                user.put("score", new BigDecimal(Store.str(user, "score", "0")).add(new BigDecimal(diamond))
+                user.put("diamond", new BigDecimal(Store.str(user, "diamond", "0")).add(new BigDecimal(diamond))
                         .setScale(2, RoundingMode.HALF_UP).toPlainString());
                 user.put("is_first", "0");
             }

@@ -2,7 +2,8 @@ package com.dorlaria.easyhiretong.bean;
 
 /**
  * Answer of aboutUs: the about-us text (HTML) and the customer-service WeChat accounts for
- * teachers and for schools.
+ * teachers and for schools. The agreement, privacy and help-article pages read their title and
+ * text (HTML) with it too.
  */
 public class AboutUsActivityBean {
 
@@ -23,9 +24,14 @@ public class AboutUsActivityBean {
     }
 
     public static class DataBean {
+        private String title;
         private String content;
         private String teacher_weixin;
         private String school_weixin;
+
+        public String getTitle() {
+            return title;
+        }
 
         public String getContent() {
             return content;

@@ -106,8 +106,8 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Pull-to-refresh goes back to page 1 and load-more asks for the next page. In
-                // both cases initDate replaces mList2 with only the rows of the requested page.
+                // Pull-to-refresh goes back to page 1 and load-more asks for the next page. Page 1
+                // replaces mList2 and later pages append to it.
                 page = 1;
                 initDate();
             }
@@ -204,9 +204,9 @@ public class SignInActivity extends BaseActivity {
                 }
                 SignInActivityBean bean = new Gson().fromJson(response.body(), SignInActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    mList2.clear();
+                    if (page == 1) mList2.clear();
                     mList2.addAll(bean.getData());
-                    // An empty page shows the ivNodate placeholder instead of the list.
+                    // An empty list shows the ivNodate placeholder instead of the list.
                     if (mList2.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
                     } else {

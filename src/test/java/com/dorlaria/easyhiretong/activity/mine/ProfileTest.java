@@ -3,8 +3,10 @@ package com.dorlaria.easyhiretong.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,14 +16,25 @@ import android.widget.TextView;
 import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.activity.homepage.BannerDetailsActivity;
+import com.dorlaria.easyhiretong.activity.login.XieYiActivity;
 import com.dorlaria.easyhiretong.utils.MyUrl;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-/** P2 pay password and H11 the shared detail page, with their checks. */
+/** P1 profile, P2 pay password, P7 about us, S5 agreement pages and H11 the shared detail page. */
 public class ProfileTest extends AppTestCase {
 
     private static Map<String, Object> user(String mobile) {
@@ -32,6 +45,66 @@ public class ProfileTest extends AppTestCase {
     private static JsonObject pageData(String url) throws Exception {
         String hash = url.substring(url.indexOf("#/") + 2);
         return post("h5/" + hash, Map.of());
+    }
+
+    /**
+     * Taps opener and answers the gallery it opens with a picture file, as PictureSelector does
+     * (its gallery ignores an opening within 800 ms of the last one: the test clock stands still).
+     */
+    static byte[] pickPicture(Activity screen, View opener) throws Exception {
+        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0);
+        click(opener);
+        File file = File.createTempFile("pick", ".png");
+        byte[] bytes = ("picture " + file.getName()).getBytes();
+        Files.write(file.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitForNetwork();
+        return bytes;
+    }
+
+    @Test
+    public void aVisitorEditsNicknameAndAvatar() throws Exception {
+        login("13900000010");
+        PersonalInformationActivity screen = start(PersonalInformationActivity.class);
+        EditText name = screen.findViewById(R.id.et_name);
+        waitFor(() -> "用户0010".contentEquals(name.getText()));
+        assertEquals("13900000010", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
+        TextView action = screen.findViewById(R.id.tv_more);
+        assertFalse(name.isFocusable());
+        click(action);
+        assertEquals("提交", action.getText().toString());
+        assertTrue(name.isFocusable());
+        byte[] picture = pickPicture(screen, screen.findViewById(R.id.btn_touxiang));
+        name.setText("小王");
+        click(action);
+        waitFor(screen::isFinishing);
+        assertEquals("修改成功", toast());
+        Map<String, Object> user = user("13900000010");
+        assertEquals("小王", user.get("nickname"));
+        try (InputStream in = new URL((String) user.get("avatar")).openStream()) {
+            assertEquals(new String(picture), new String(in.readAllBytes()));
+        }
+        PersonalInformationActivity again = start(PersonalInformationActivity.class);
+        waitFor(() -> "小王".contentEquals(((EditText) again.findViewById(R.id.et_name)).getText()));
+    }
+
+    @Test
+    public void aTeacherSeesTheProfileReadOnlyWithItsLinks() throws Exception {
+        login("13800000002");
+        PersonalInformationActivity screen = start(PersonalInformationActivity.class);
+        waitForNetwork();
+        assertEquals("张老师", ((EditText) screen.findViewById(R.id.et_name)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_more).getVisibility());
+        click(screen.findViewById(R.id.btn_pay_password));
+        assertEquals(SetPayPassWordActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(screen.findViewById(R.id.btn_address));
+        assertEquals(AddressListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -97,5 +170,25 @@ public class ProfileTest extends AppTestCase {
         JsonObject missing = pageData(MyUrl.synopsis + "?type=9&id=77&state=1");
         assertEquals(0, missing.get("code").getAsInt());
         assertEquals("内容不存在", missing.get("msg").getAsString());
+    }
+
+    @Test
+    public void aboutUsShowsThePlatformText() throws Exception {
+        login("13900000014");
+        AboutUsActivity screen = start(AboutUsActivity.class);
+        TextView content = screen.findViewById(R.id.tv_content);
+        waitFor(() -> content.getText().toString().contains("招聘求职平台"));
+        assertFalse(content.getText().toString().contains("<p>"));
+        assertEquals("当前版本：1", ((TextView) screen.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void theAgreementAndThePrivacyPolicyShowBeforeLogin() throws Exception {
+        for (String[] page : new String[][]{{"1", "服务协议", "用户服务协议"}, {"2", "隐私政策", "收集您的手机号"}}) {
+            XieYiActivity screen = start(XieYiActivity.class, new Intent().putExtra("type", page[0]));
+            assertEquals(page[1], ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+            TextView content = screen.findViewById(R.id.tv_content);
+            waitFor(() -> content.getText().toString().contains(page[2]));
+        }
     }
 }

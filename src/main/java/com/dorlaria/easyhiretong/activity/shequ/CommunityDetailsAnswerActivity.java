@@ -114,10 +114,10 @@ public class CommunityDetailsAnswerActivity extends BaseActivity {
     public void onViewClicked() {
         String context = etContext.getText().toString().trim();
         // A leading "@" means the text was prefilled by tapping a reply target. "@Tom:hello"
-        // splits to ["@Tom", "hello"], and "hello" is sent with pid as parent. "@Tom:" splits to
-        // just ["@Tom"] because trailing empty parts are dropped, so it fails the check below.
+        // splits at its first ":" to ["@Tom", "hello"], and "hello" is sent with pid as parent, so
+        // "@Tom:at 9:30" sends "at 9:30". "@Tom:" splits to ["@Tom", ""], which fails the check below.
         if (context.startsWith("@")) {
-            String[] sp = context.split(":");
+            String[] sp = context.split(":", 2);
             if (sp.length < 2 || TextUtils.isEmpty(sp[1])) {
                 ToastUtils.showToast("请输入评论内容");
                 return;

@@ -116,7 +116,7 @@ public class TwoFragment extends Fragment {
             }
         });
 
-        LiveEventBus.get("updateShareCommunityActivity", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("updateShareTwoFragment", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 //分享后调用

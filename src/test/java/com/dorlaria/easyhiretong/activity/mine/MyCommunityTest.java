@@ -1,0 +1,119 @@
+package com.dorlaria.easyhiretong.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlaria.easyhiretong.AppTestCase;
+import com.dorlaria.easyhiretong.R;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** C5, C6: writing and editing a post, my posts, and the posts I praised or commented on. */
+public class MyCommunityTest extends AppTestCase {
+
+    private static List<Map<String, Object>> articles() {
+        return server.store().table("articles");
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the add tile of the picture grid and picks one picture in the gallery, as PictureSelector answers. */
+    private static void pickPicture(Activity screen) throws Exception {
+        RecyclerView grid = screen.findViewById(R.id.recycleView);
+        int tiles = grid.getAdapter().getItemCount();
+        click(grid.getChildAt(tiles - 1).findViewById(R.id.btn_pic));
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        File picture = File.createTempFile("photo", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        waitFor(() -> grid.getAdapter().getItemCount() == tiles + 1);
+    }
+
+    @Test
+    public void writeAPostWithAPictureThenEditIt() throws Exception {
+        login("13800000002");
+        // as TwoFragment, CommunityScrollActivity and MyCommunityListActivity open it
+        MyCommunityCreateActivity create = start(MyCommunityCreateActivity.class, new Intent().putExtra("type", "1"));
+        ((EditText) create.findViewById(R.id.et_context)).setText("新学期招收钢琴学员");
+        click(create.findViewById(R.id.btn_type));
+        pick(0);
+        assertEquals("工作闲谈", text(create, R.id.btn_type));
+        click(create.findViewById(R.id.btn_address));
+        waitForNetwork();
+        pick(1, 1);
+        assertEquals("浙江省宁波市", text(create, R.id.btn_address));
+        pickPicture(create);
+        waitForNetwork();
+        click(create.findViewById(R.id.btn_creat));
+        waitFor(create::isFinishing);
+        assertEquals("发布成功", toast());
+        Map<String, Object> post = articles().get(articles().size() - 1);
+        assertEquals("2", post.get("user_id"));
+        assertEquals("1", post.get("type"));
+        assertEquals("新学期招收钢琴学员", post.get("content"));
+        assertEquals("330200", post.get("city_id"));
+        assertEquals(server.baseUrl() + "uploads/", ((String) post.get("images")).replaceAll("[^/]+$", ""));
+
+        // as MyCommunityListActivity opens the edit
+        MyCommunityCreateActivity edit = start(MyCommunityCreateActivity.class,
+                new Intent().putExtra("type", "3").putExtra("id", (String) post.get("id")));
+        EditText content = edit.findViewById(R.id.et_context);
+        waitFor(() -> content.getText().length() > 0);
+        assertEquals("浙江省宁波市", text(edit, R.id.btn_address));
+        assertEquals("工作闲谈", text(edit, R.id.btn_type));
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        content.setText("新学期招收钢琴学员，名额有限");
+        pickPicture(edit);
+        click(edit.findViewById(R.id.btn_creat));
+        waitFor(edit::isFinishing);
+        assertEquals(articles().size() - 1, articles().indexOf(post));
+        assertEquals("新学期招收钢琴学员，名额有限", post.get("content"));
+        assertEquals(2, ((String) post.get("images")).split(",").length);
+        assertEquals("330200", post.get("city_id"));
+    }
+
+    @Test
+    public void theChecksBeforeAPostIsSent() throws Exception {
+        login("13800000001");
+        MyCommunityCreateActivity create = start(MyCommunityCreateActivity.class, new Intent().putExtra("type", "1"));
+        waitForNetwork();
+        int before = articles().size();
+        click(create.findViewById(R.id.btn_creat));
+        assertEquals("请输入要发布的内容", toast());
+        ((EditText) create.findViewById(R.id.et_context)).setText("求职");
+        click(create.findViewById(R.id.btn_creat));
+        assertEquals("请选择要发布的分类", toast());
+        click(create.findViewById(R.id.btn_type));
+        pick(1);
+        click(create.findViewById(R.id.btn_creat));
+        assertEquals("游客不可以选择招聘应聘分类", toast());
+        click(create.findViewById(R.id.btn_type));
+        pick(0);
+        click(create.findViewById(R.id.btn_creat));
+        assertEquals("请选择要发布的地区", toast());
+        assertFalse(create.isFinishing());
+        assertEquals(before, articles().size());
+    }
+}

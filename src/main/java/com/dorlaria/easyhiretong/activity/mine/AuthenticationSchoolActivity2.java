@@ -475,6 +475,9 @@ public class AuthenticationSchoolActivity2 extends BaseActivity {
                     mList4.addAll(bean.getData().getInfo().getInfo_imgs());
                     mAdapter4.notifyDataSetChanged();
                     etPhone.setText(bean.getData().getInfo().getMobile());
+                    // The saved record shows locked until "更新信息" switches to editing.
+                    text = "完成";
+                    moretextListener();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {

@@ -529,6 +529,9 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
                     mList4.addAll(mRenZhengBean.getData().getInfo().getInfo_imgs());
                     mAdapter4.notifyDataSetChanged();
                     etPhone.setText(mRenZhengBean.getData().getInfo().getMobile());
+                    // The saved record shows locked until "更新信息" switches to editing.
+                    text = "完成";
+                    moretextListener();
                 } else if (Contans.LOGIN_CODE2 == mRenZhengBean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {

@@ -1,0 +1,149 @@
+package com.dorlaria.easyhiretong.activity.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dorlaria.easyhiretong.AppTestCase;
+import com.dorlaria.easyhiretong.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.Test;
+
+import java.net.URI;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** N1 to N5: notices, community and chat notices, chats with a teacher or school, customer service. */
+public class MessageTest extends AppTestCase {
+
+    private static JsonObject summary(String token) throws Exception {
+        return post("userapi/Message/index", Map.of("token", token)).getAsJsonObject("data");
+    }
+
+    private static JsonArray conversations(String token) throws Exception {
+        return post("userapi/Message/userMsgList", Map.of("token", token)).getAsJsonArray("data");
+    }
+
+    private static JsonObject privateMessage(String token, String toid, String type) throws Exception {
+        return post("userapi/Indextwo/privateMessage", Map.of("token", token, "toid", toid, "type", type));
+    }
+
+    /** A websocket client bound to the user's room, as MainActivity's; collects what is pushed. */
+    private static List<String> room(String userId) throws Exception {
+        List<String> got = new CopyOnWriteArrayList<>();
+        WebSocketClient client = new WebSocketClient(URI.create(server.socketUrl())) {
+            public void onOpen(ServerHandshake h) {
+            }
+
+            public void onMessage(String message) {
+                if (message.contains("\"login\"")) send("{\"type\":\"bild\",\"room_id\":" + userId + "}");
+                got.add(message);
+            }
+
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            public void onError(Exception ex) {
+            }
+        };
+        client.connectBlocking();
+        waitFor(() -> got.size() == 1);
+        Thread.sleep(200); // the server binds the room
+        return got;
+    }
+
+    @Test
+    public void chatOpensTheConversationPageWithTheOtherUser() throws Exception {
+        String token = login("13800000002"); // 张老师 has an unread conversation with 育才中学
+        assertEquals("0", conversations(token).get(0).getAsJsonObject().get("state").getAsString());
+        ChatActivity chat = start(ChatActivity.class,
+                new Intent().putExtra("id", "4").putExtra("type", "2").putExtra("title", "育才中学"));
+        assertEquals("育才中学", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        String url = shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "h5/#/schoolChat?user_id=4&token=" + token, url);
+
+        // what the page fetches for that route: the two users' messages; the conversation is read
+        JsonObject page = post("h5/schoolChat", Map.of("user_id", "4", "token", token)).getAsJsonObject("data");
+        assertEquals("育才中学", page.get("title").getAsString());
+        assertTrue(page.get("text").getAsString().contains("育才中学：张老师您好，欢迎来我校试讲"));
+        assertEquals("1", conversations(token).get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
+    public void privateMessageAsksFirstThenOpensAConversationForBoth() throws Exception {
+        String school = login("13800000005"); // 明德学校, with a 加速 package
+        server.store().user("5").putAll(Map.of("is_jiasu", "1", "package_type", "1"));
+        List<String> pushed = room("3");
+
+        JsonObject ask = privateMessage(school, "3", "1");
+        assertEquals(101, ask.get("code").getAsInt());
+        assertTrue(ask.get("msg").getAsString().contains("剩余5次"));
+        assertEquals(0, conversations(school).size());
+
+        assertEquals(1, privateMessage(school, "3", "2").get("code").getAsInt());
+        JsonObject mine = conversations(school).get(0).getAsJsonObject();
+        assertEquals("3", mine.get("to_user_id").getAsString());
+        assertEquals("李老师", mine.get("nickname").getAsString());
+        String teacher = login("13800000003");
+        JsonObject theirs = conversations(teacher).get(0).getAsJsonObject();
+        assertEquals("5", theirs.get("to_user_id").getAsString());
+        assertEquals("0", theirs.get("state").getAsString());
+        assertEquals("明德学校向您发起了私信", summary(teacher).getAsJsonObject("exchange_msg").get("content").getAsString());
+        assertEquals("0", summary(teacher).getAsJsonObject("exchange_msg").get("state").getAsString());
+        waitFor(() -> pushed.size() == 2);
+
+        // once the conversation exists it opens again without using a count, from either side
+        assertTrue(privateMessage(school, "3", "1").get("msg").getAsString().contains("已与对方建立私信"));
+        server.store().user("3").putAll(Map.of("is_jiasu", "1", "package_type", "1"));
+        assertEquals(1, privateMessage(teacher, "5", "2").get("code").getAsInt());
+        assertEquals(1, conversations(teacher).size());
+        assertTrue(privateMessage(school, "2", "1").get("msg").getAsString().contains("剩余4次"));
+    }
+
+    @Test
+    public void privateMessageNeedsCertificationAPackageAndCountsLeft() throws Exception {
+        String visitor = login("13800000001");
+        assertEquals(0, privateMessage(visitor, "2", "1").get("code").getAsInt());
+        String teacher = login("13800000003");
+        assertEquals(102, privateMessage(teacher, "4", "1").get("code").getAsInt());
+
+        server.store().user("3").putAll(Map.of("is_jiasu", "1", "package_type", "1"));
+        for (int i = 0; i < 5; i++) {
+            server.store().table("chat_starts").add(Map.of("id", "9" + i, "user_id", "3", "to_user_id", "9" + i));
+        }
+        JsonObject used = privateMessage(teacher, "4", "2");
+        assertEquals(103, used.get("code").getAsInt());
+        assertEquals(0, conversations(teacher).size());
+        // a friend the teacher invited gives one more
+        server.store().user("1").put("invite_id", "3");
+        assertTrue(privateMessage(teacher, "4", "1").get("msg").getAsString().contains("剩余1次"));
+    }
+
+    @Test
+    public void customerServiceShowsItsPageAndOffersToCallThePhone() throws Exception {
+        String token = login("13800000001");
+        String phone = summary(token).getAsJsonObject("chat_record").get("platform_phone").getAsString();
+        PlatformServiceActivity service = start(PlatformServiceActivity.class, new Intent().putExtra("phone", phone));
+        assertEquals(server.baseUrl() + "h5/#/platformChat?token=" + token,
+                shadowOf((WebView) service.findViewById(R.id.web_view)).getLastLoadedUrl());
+        click(service.findViewById(R.id.tv_more));
+        click(popup().findViewById(R.id.pw_dialog_confirm));
+        Intent dial = shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-820-1234", dial.getDataString());
+
+        // before the summary has loaded the screen gets no phone: nothing to call
+        PlatformServiceActivity early = start(PlatformServiceActivity.class, new Intent().putExtra("phone", (String) null));
+        assertEquals(View.GONE, early.findViewById(R.id.tv_more).getVisibility());
+    }
+}

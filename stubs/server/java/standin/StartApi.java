@@ -1,9 +1,160 @@
-// Server stand-in area "start": the splash banner, the home advert, agreement and privacy texts, the update check.
+// Server stand-in area "start": the splash banner, the home advert, the home sections, the update check.
 package standin;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+@SuppressWarnings("unchecked")
 public class StartApi implements Api {
 
     @Override
     public void register(Routes r, Store s) {
+        // the newest splash banner as StartActivityBean reads it
+        r.add("index/startpage", q -> {
+            List<Map<String, Object>> start = newest(s.where("banners", "place", "start"));
+            return start.isEmpty() ? Json.fail("暂无启动页") : Json.ok(banner(start.get(0)));
+        });
+        r.add("index/openadvertise", q -> Json.ok(rows(s.table("adverts"), StartApi::banner)));
+
+        r.add("index/bannerlist", q -> {
+            q.user();
+            return Json.ok(Json.map("list_home", rows(s.where("banners", "place", "home"), StartApi::banner),
+                    "list_bottom", rows(s.where("banners", "place", "bottom"), StartApi::banner)));
+        });
+        r.add("index/platformnews", q -> {
+            q.user();
+            return Json.ok(rows(first(newest(s.table("news")), 5), n -> Json.map("id", n.get("id"), "title", n.get("title"))));
+        });
+        // schools with a package turn in the boutique banner
+        r.add("index/boutiqueschoollist", q -> {
+            q.user();
+            List<Map<String, Object>> schools = certified(s, "3");
+            schools.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
+            return Json.ok(rows(first(byPackage(schools), 5), u -> card(s, u)));
+        });
+        r.add("index/goldmedalteacher", q -> {
+            q.user();
+            return Json.ok(rows(first(byPackage(certified(s, "2")), 3), u -> card(s, u)));
+        });
+        r.add("index/hotschool", q -> {
+            q.user();
+            return Json.ok(rows(first(byPackage(certified(s, "3")), 3), u -> card(s, u)));
+        });
+        r.add("index/recentupdatesschool", q -> {
+            q.user();
+            return Json.ok(rows(first(updated(certified(s, "3")), 3), u -> card(s, u)));
+        });
+        r.add("indextwo/lastestteacherhome", q -> {
+            q.user();
+            return Json.ok(rows(first(updated(certified(s, "2")), 3), u -> card(s, u)));
+        });
+        r.add("index/activitydisplay", q -> {
+            q.user();
+            return Json.ok(rows(first(newest(s.table("activities")), 4), StartApi::picture));
+        });
+        r.add("index/venturepartners", q -> {
+            q.user();
+            return Json.ok(rows(first(newest(s.table("partners")), 8), StartApi::picture));
+        });
+        // a school and a teacher who came together: the school's avatar, then the teacher's
+        r.add("index/successabutment", q -> {
+            q.user();
+            return Json.ok(rows(first(newest(s.table("abutments")), 4), a -> Json.map("id", a.get("id"),
+                    "school_id", a.get("school_id"), "teacher_id", a.get("teacher_id"), "contnet", a.get("content"),
+                    "avatar", avatar(s, a.get("school_id")), "to_avatar", avatar(s, a.get("teacher_id")))));
+        });
+
+        // an update when the app's version code is below the published one
+        r.add("mycenter/checkupdate", q -> {
+            q.user();
+            Map<String, Object> version = (Map<String, Object>) s.seed("start").get("version");
+            boolean newer = q.num("version") < Integer.parseInt(Store.str(version, "version_code", "0"));
+            return Json.ok(Json.map("is_update", newer ? 1 : 0, "enforce", Integer.parseInt(Store.str(version, "enforce", "0")),
+                    "version", version.get("version_name"), "content", version.get("content"), "downloadurl", version.get("downloadurl")));
+        });
+    }
+
+    private static Map<String, Object> banner(Map<String, Object> b) {
+        return Json.map("id", b.get("id"), "title", b.get("title"), "content", b.get("content"), "image", b.get("image"),
+                "banner_type", b.get("banner_type"), "link_url", Store.str(b, "link_url", ""));
+    }
+
+    private static Map<String, Object> picture(Map<String, Object> rec) {
+        return Json.map("id", rec.get("id"), "title", rec.get("title"), "image", rec.get("image"));
+    }
+
+    /** A teacher or school as the home rows read it: majors and city by name, no package as "0". */
+    static Map<String, Object> card(Store s, Map<String, Object> u) {
+        List<String> majors = new ArrayList<>();
+        Object picked = u.get("major_s");
+        if (picked instanceof String && !((String) picked).isEmpty()) picked = Json.GSON.fromJson((String) picked, List.class);
+        if (picked instanceof List) {
+            for (Map<String, Object> m : (List<Map<String, Object>>) picked) {
+                for (Map<String, Object> major : s.table("majors")) {
+                    for (Map<String, Object> son : (List<Map<String, Object>>) major.getOrDefault("info", new ArrayList<>())) {
+                        if (String.valueOf(son.get("id")).equals(String.valueOf(m.get("major_son_id")))) majors.add((String) son.get("name"));
+                    }
+                }
+            }
+        }
+        String city = "";
+        for (Map<String, Object> province : s.table("provinces")) {
+            for (Map<String, Object> c : (List<Map<String, Object>>) province.get("info")) {
+                if (c.get("id").equals(u.get("city_id"))) city = (String) c.get("name");
+            }
+        }
+        return Json.map("id", u.get("id"), "user_id", u.get("id"), "avatar", u.get("avatar"), "nickname", u.get("nickname"),
+                "gender", Store.str(u, "gender", "1"), "package_type", Store.str(u, "package_type", "0"), "major_names", majors,
+                "graduate_school", Store.str(u, "school_name", ""), "salary_start", Store.str(u, "salary_start", ""),
+                "salary_end", Store.str(u, "salary_end", ""), "shortname", city, "work", Store.str(u, "work", ""));
+    }
+
+    private static Object avatar(Store s, Object userId) {
+        Map<String, Object> user = s.user(String.valueOf(userId));
+        return user == null ? "" : user.get("avatar");
+    }
+
+    /** Certified users of a type ("2" teachers, "3" schools). */
+    private static List<Map<String, Object>> certified(Store s, String type) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> u : s.where("users", "user_type", type)) {
+            if ("2".equals(u.get("is_authentication"))) found.add(u);
+        }
+        return found;
+    }
+
+    /** The fastest package first, then the oldest account. */
+    private static List<Map<String, Object>> byPackage(List<Map<String, Object>> users) {
+        users.sort(Comparator.comparing((Map<String, Object> u) -> -Integer.parseInt(Store.str(u, "package_type", "0"))).thenComparing(StartApi::id));
+        return users;
+    }
+
+    /** The last updated first (updatetime, else the newest record). */
+    private static List<Map<String, Object>> updated(List<Map<String, Object>> users) {
+        users.sort(Comparator.comparing((Map<String, Object> u) -> Store.str(u, "updatetime", "")).thenComparing(StartApi::id).reversed());
+        return users;
+    }
+
+    private static List<Map<String, Object>> newest(List<Map<String, Object>> records) {
+        List<Map<String, Object>> sorted = new ArrayList<>(records);
+        sorted.sort(Comparator.comparing(StartApi::id).reversed());
+        return sorted;
+    }
+
+    private static long id(Map<String, Object> rec) {
+        return Long.parseLong(String.valueOf(rec.get("id")));
+    }
+
+    private static <T> List<T> first(List<T> list, int n) {
+        return new ArrayList<>(list.subList(0, Math.min(n, list.size())));
+    }
+
+    private static List<Map<String, Object>> rows(List<Map<String, Object>> records, Function<Map<String, Object>, Map<String, Object>> row) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : records) out.add(row.apply(rec));
+        return out;
     }
 }

@@ -206,7 +206,7 @@ public class ChatMessageActivity extends BaseActivity {
 
     @Override
     public String setTitleText() {
-        return "系统消息";
+        return "聊天消息";
     }
 
     /**

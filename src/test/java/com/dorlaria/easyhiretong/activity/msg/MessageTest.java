@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
@@ -17,8 +24,10 @@ import com.google.gson.JsonObject;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -60,6 +69,77 @@ public class MessageTest extends AppTestCase {
         waitFor(() -> got.size() == 1);
         Thread.sleep(200); // the server binds the room
         return got;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the list up at its bottom, as a user asks for the next page. */
+    private static void pullUp(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        View layout = screen.findViewById(R.id.freshlayout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void aChatNoticeIsCopiedOnLongPressAndMarkedReadAfterConfirming() throws Exception {
+        String school = login("13800000004");
+        server.store().user("4").putAll(Map.of("is_jiasu", "1", "package_type", "1"));
+        privateMessage(school, "3", "2");
+        String teacher = login("13800000003");
+        ChatMessageActivity screen = start(ChatMessageActivity.class);
+        assertEquals("聊天消息", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("育才中学向您发起了私信", text(row, R.id.tv_content));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_state).getVisibility());
+
+        row.performLongClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("育才中学向您发起了私信", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(row);
+        click(popup().findViewById(R.id.pw_dialog_confirm));
+        waitFor(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_state).getVisibility() == View.GONE);
+        assertEquals("已标记为已读", toast());
+        assertEquals("1", server.store().find("exchange_msgs", "user_id", "3").get("is_read"));
+        assertEquals("1", summary(teacher).getAsJsonObject("exchange_msg").get("state").getAsString());
+    }
+
+    @Test
+    public void chatNoticesPageOnPullUpAndAreAllMarkedRead() throws Exception {
+        String teacher = login("13800000002"); // one chat notice in the seed, and twelve more
+        for (int i = 10; i < 22; i++) {
+            server.store().table("exchange_msgs").add(new HashMap<>(Map.of("id", "9" + i, "user_id", "2",
+                    "content", "通知" + i, "createtime", "2026-06-01 10:" + i, "is_read", "0")));
+        }
+        ChatMessageActivity screen = start(ChatMessageActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.recycleView);
+        waitForNetwork();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals("通知21", text(rows.getChildAt(0), R.id.tv_content));
+        pullUp(screen);
+        waitForNetwork();
+        assertEquals(13, rows.getAdapter().getItemCount());
+
+        click(screen.findViewById(R.id.tv_more)); // 全部已读
+        click(popup().findViewById(R.id.pw_dialog_confirm));
+        waitForNetwork();
+        assertEquals(10, rows.getAdapter().getItemCount()); // back to the first page, every one read
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_state).getVisibility());
+        assertTrue(server.store().where("exchange_msgs", "is_read", "0").isEmpty());
+        assertEquals("1", summary(teacher).getAsJsonObject("exchange_msg").get("state").getAsString());
+        // a notice of someone else is not for another user to mark
+        assertEquals(0, post("userapi/Message/exchangeMsgRead", Map.of("token", login("13800000003"), "id", "1")).get("code").getAsInt());
     }
 
     @Test

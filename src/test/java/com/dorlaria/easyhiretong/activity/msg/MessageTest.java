@@ -89,6 +89,69 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
+    public void systemNoticesOpenTheirDetailPageAndAreMarkedReadForThisUserOnly() throws Exception {
+        String visitor = login("13800000001");
+        assertEquals("0", summary(visitor).getAsJsonObject("message").get("state").getAsString());
+        SystemMessageActivity screen = start(SystemMessageActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getChildCount() == 3);
+        View row = rows.getChildAt(0);
+        assertEquals("社区发帖规范", text(row, R.id.tv_title));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_state).getVisibility());
+
+        click(row);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.dorlaria.easyhiretong.activity.homepage.BannerDetailsActivity", detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("id"));
+        assertEquals("9", detail.getStringExtra("type"));
+        assertEquals("请勿在社区发布广告及联系方式，违者将被删帖。", detail.getStringExtra("des"));
+
+        click(screen.findViewById(R.id.tv_more)); // 全部已读
+        click(popup().findViewById(R.id.pw_dialog_confirm));
+        waitFor(() -> "已全部标记为已读".equals(toast()));
+        waitForNetwork();
+        assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.tv_state).getVisibility());
+        assertEquals("1", summary(visitor).getAsJsonObject("message").get("state").getAsString());
+        assertEquals("0", summary(login("13800000002")).getAsJsonObject("message").get("state").getAsString());
+    }
+
+    @Test
+    public void aCommentOnMyPostShowsAsACommunityNoticeAndCanBeAnswered() throws Exception {
+        String colleague = login("13800000003");
+        post("userapi/community/addCommunityComment", Map.of("token", colleague, "community_article_id", "101", "content", "请问比赛在哪里报名？"));
+        String author = login("13800000002"); // 张老师 wrote post 101
+        assertEquals("0", summary(author).getAsJsonObject("comment").get("state").getAsString());
+        CommunityMessageActivity screen = start(CommunityMessageActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getChildCount() == 3); // with two older ones of the seed, already read
+        View row = rows.getChildAt(0);
+        assertEquals("李老师", text(row, R.id.tv_name));
+        assertEquals("请问比赛在哪里报名？", text(row, R.id.tv_content));
+        assertTrue(text(row, R.id.tv_article).startsWith("周末带学生参加了钢琴比赛"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_state).getVisibility());
+
+        click(row);
+        View dialog = popup();
+        click(dialog.findViewById(R.id.pw_dialog_confirm));
+        assertEquals("请输入回复内容", toast());
+        ((TextView) dialog.findViewById(R.id.pw_dialog_edit)).setText("在学校官网报名");
+        click(dialog.findViewById(R.id.pw_dialog_confirm));
+        waitFor(() -> "已标记为已读".equals(toast()));
+        waitForNetwork();
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_state).getVisibility());
+        Map<String, Object> question = server.store().find("article_comments", "content", "请问比赛在哪里报名？");
+        Map<String, Object> answer = server.store().find("article_comments", "content", "在学校官网报名");
+        assertEquals("1", question.get("is_read"));
+        assertEquals(question.get("id"), answer.get("pid"));
+        assertEquals("2", answer.get("user_id"));
+        assertEquals("1", summary(author).getAsJsonObject("comment").get("state").getAsString());
+        // the answer is a notice for the colleague, which only the colleague may mark read
+        JsonObject theirs = post("userapi/Message/commentMsgList", Map.of("token", colleague)).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("在学校官网报名", theirs.get("content").getAsString());
+        assertEquals(0, post("userapi/Message/commentMsgRead", Map.of("token", author, "id", theirs.get("pl_id").getAsString())).get("code").getAsInt());
+    }
+
+    @Test
     public void aChatNoticeIsCopiedOnLongPressAndMarkedReadAfterConfirming() throws Exception {
         String school = login("13800000004");
         server.store().user("4").putAll(Map.of("is_jiasu", "1", "package_type", "1"));

@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_base);
         titleBar = findViewById(R.id.rl_title);
         ivBack = findViewById(R.id.iv_back);
-        tvTitle = findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_base_title);
         tvMore = findViewById(R.id.tv_more);
         ivMore = findViewById(R.id.iv_more);
         titleLine = findViewById(R.id.v_title_line);

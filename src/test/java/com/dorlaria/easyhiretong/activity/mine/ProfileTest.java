@@ -87,7 +87,7 @@ public class ProfileTest extends AppTestCase {
         JsonObject data = pageData(url).getAsJsonObject("data");
         assertEquals("招聘季开启", data.get("title").getAsString());
         assertEquals("春季招聘会下周举行", data.get("text").getAsString());
-        assertEquals("招聘季开启", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("招聘季开启", ((TextView) screen.findViewById(R.id.tv_base_title)).getText().toString());
 
         click(screen.findViewById(R.id.iv_more));
         click(popup().findViewById(R.id.ll_wxhy_share));

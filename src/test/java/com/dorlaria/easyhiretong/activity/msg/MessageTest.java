@@ -158,7 +158,7 @@ public class MessageTest extends AppTestCase {
         privateMessage(school, "3", "2");
         String teacher = login("13800000003");
         ChatMessageActivity screen = start(ChatMessageActivity.class);
-        assertEquals("聊天消息", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("聊天消息", ((TextView) screen.findViewById(R.id.tv_base_title)).getText().toString());
         RecyclerView rows = screen.findViewById(R.id.recycleView);
         waitFor(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
@@ -211,7 +211,7 @@ public class MessageTest extends AppTestCase {
         assertEquals("0", conversations(token).get(0).getAsJsonObject().get("state").getAsString());
         ChatActivity chat = start(ChatActivity.class,
                 new Intent().putExtra("id", "4").putExtra("type", "2").putExtra("title", "育才中学"));
-        assertEquals("育才中学", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("育才中学", ((TextView) chat.findViewById(R.id.tv_base_title)).getText().toString());
         String url = shadowOf((WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "h5/#/schoolChat?user_id=4&token=" + token, url);
 

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dorlaria.easyhiretong.BaseActivity;
 import com.dorlaria.easyhiretong.R;
+import com.dorlaria.easyhiretong.activity.mine.InvitationCardActivity;
 import com.dorlaria.easyhiretong.dialog.DialogShareHint;
 import com.dorlaria.easyhiretong.utils.MyUrl;
 import com.dorlaria.easyhiretong.utils.ToastUtils;
@@ -104,9 +105,7 @@ public class BannerDetailsActivity extends BaseActivity {
                         shareToWx(SendMessageToWX.Req.WXSceneTimeline);
                         break;
                     case R.id.ll_yqk_share:
-                        // by name until the invitation card screen joins the build
-                        startActivity(new Intent().setClassName(mContext, "com.dorlaria.easyhiretong.activity.mine.InvitationCardActivity")
-                                .putExtra("url", MyUrl.synopsis + "?type=" + type + "&id=" + id + "&state=2").putExtra("type", "6"));
+                        startActivity(new Intent(mContext, InvitationCardActivity.class).putExtra("url", MyUrl.synopsis + "?type=" + type + "&id=" + id + "&state=2").putExtra("type", "6"));
                         break;
                 }
             }

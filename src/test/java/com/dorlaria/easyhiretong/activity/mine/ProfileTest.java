@@ -165,6 +165,11 @@ public class ProfileTest extends AppTestCase {
         click(screen.findViewById(R.id.iv_more));
         click(popup().findViewById(R.id.ll_wxhy_share));
         assertEquals("请先安装微信", toast());
+        click(screen.findViewById(R.id.iv_more));
+        click(popup().findViewById(R.id.ll_yqk_share));
+        Intent card = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InvitationCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(MyUrl.synopsis + "?type=2&id=77&state=2", card.getStringExtra("url"));
 
         // the same id in another type's table is not this record
         JsonObject missing = pageData(MyUrl.synopsis + "?type=9&id=77&state=1");
@@ -186,7 +191,7 @@ public class ProfileTest extends AppTestCase {
     public void theAgreementAndThePrivacyPolicyShowBeforeLogin() throws Exception {
         for (String[] page : new String[][]{{"1", "服务协议", "用户服务协议"}, {"2", "隐私政策", "收集您的手机号"}}) {
             XieYiActivity screen = start(XieYiActivity.class, new Intent().putExtra("type", page[0]));
-            assertEquals(page[1], ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(page[1], ((TextView) screen.findViewById(R.id.tv_base_title)).getText().toString());
             TextView content = screen.findViewById(R.id.tv_content);
             waitFor(() -> content.getText().toString().contains(page[2]));
         }

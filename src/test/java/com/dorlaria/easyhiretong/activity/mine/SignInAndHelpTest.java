@@ -176,7 +176,7 @@ public class SignInAndHelpTest extends AppTestCase {
         CommonProblemActivity problems = start(CommonProblemActivity.class, list);
         RecyclerView rows = problems.findViewById(R.id.recycleView);
         waitFor(() -> rows.getChildCount() == 4);
-        assertEquals("常见问题", ((TextView) problems.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("常见问题", ((TextView) problems.findViewById(R.id.tv_base_title)).getText().toString());
         assertEquals("收不到验证码怎么办", text(rows.getChildAt(0), R.id.tv_title));
         click(rows.getChildAt(0).findViewById(R.id.ll_item));
         Intent article = shadowOf(problems).getNextStartedActivity();

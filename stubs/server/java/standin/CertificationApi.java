@@ -88,7 +88,10 @@ public class CertificationApi implements Api {
     /** Every category with its majors, a major marked is_select when the user's major_s holds it. */
     private static List<Map<String, Object>> majors(Store s, Map<String, Object> u) {
         Set<String> chosen = new HashSet<>();
-        for (Map<String, Object> m : (List<Map<String, Object>>) u.getOrDefault("major_s", new ArrayList<>())) {
+        Object saved = u.getOrDefault("major_s", new ArrayList<>());
+        // a list as authenticationUpdate keeps it, or the JSON text the form sends (as the seed users carry it)
+        if (saved instanceof String) saved = Json.GSON.fromJson((String) saved, List.class);
+        for (Map<String, Object> m : (List<Map<String, Object>>) saved) {
             chosen.add(m.get("major_id") + "/" + m.get("major_son_id"));
         }
         List<Map<String, Object>> list = new ArrayList<>();

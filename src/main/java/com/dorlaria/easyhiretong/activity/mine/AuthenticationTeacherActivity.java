@@ -1295,6 +1295,9 @@ public class AuthenticationTeacherActivity extends BaseActivity {
             map.put("age", btnAge.getText().toString().substring(0, btnAge.getText().toString().length() - 1));
         }
         map.put("work", btnJobJingyan.getText().toString());
+        // The work requirement and five insurances picked above, mapped as initDate reads them back.
+        map.put("work_ask", "兼职".equals(btnJobYaoqiu.getText().toString()) ? "2" : "1");
+        map.put("five_insurances", "是".equals(btnWuxian.getText().toString()) ? "1" : "2");
         map.put("mobile", phone1);
         map.put("code", code);
         Logger.d("map", map.keySet().toString());

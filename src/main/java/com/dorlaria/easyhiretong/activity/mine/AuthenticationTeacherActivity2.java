@@ -1176,6 +1176,9 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
             patrameters.put("age", btnAge.getText().toString().substring(0, btnAge.getText().toString().length() - 1));
         }
         patrameters.put("work", btnJobJingyan.getText().toString());
+        // The work requirement and five insurances picked above, mapped as initDate reads them back.
+        patrameters.put("work_ask", "兼职".equals(btnJobYaoqiu.getText().toString()) ? "2" : "1");
+        patrameters.put("five_insurances", "是".equals(btnWuxian.getText().toString()) ? "1" : "2");
         patrameters.put("mobile", mobile);
         patrameters.put("code", code);
         Logger.d("map", patrameters.toString());

@@ -103,6 +103,13 @@ public class CertificationTest extends AppTestCase {
         return server.store().find("users", "mobile", mobile);
     }
 
+    /** A certified teacher ("2") or school ("3") with no saved form yet, signed in. */
+    private void certified(String mobile, String type) throws Exception {
+        login(mobile);
+        user(mobile).put("user_type", type);
+        user(mobile).put("is_authentication", "2");
+    }
+
     private JsonObject userInfo(String token) throws Exception {
         return post("userapi/User/userInfo", Map.of("token", token)).getAsJsonObject("data").getAsJsonObject("user_info");
     }
@@ -121,9 +128,11 @@ public class CertificationTest extends AppTestCase {
         choose(R.id.btn_sex, 0);
         choose(R.id.btn_age, 18);
         choose(R.id.btn_address, 1, 0);
-        click(cell(R.id.recycleView_fenlei2, 1, R.id.tv_name)); // 数学
+        click(cell(R.id.recycleView_fenlei2, 1, R.id.tv_name)); // 声乐
         type(R.id.et_school, "浙江师范大学");
         type(R.id.et_weixin, "zhouming");
+        choose(R.id.btn_job_yaoqiu, 1);
+        choose(R.id.btn_wuxian, 0);
         choose(R.id.btn_job_jingyan, 2);
         choose(R.id.btn_xinzi, 1);
         pickPictures(cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 2);
@@ -144,7 +153,9 @@ public class CertificationTest extends AppTestCase {
         assertEquals("浙江师范大学", u.get("school_name"));
         assertEquals("5000", u.get("salary_start"));
         assertEquals("3-5年", u.get("work"));
-        assertEquals(List.of(Map.of("major_id", "1", "major_son_id", "102")), u.get("major_s"));
+        assertEquals("2", u.get("work_ask"));
+        assertEquals("1", u.get("five_insurances"));
+        assertEquals(List.of(Map.of("major_id", "1", "major_son_id", "12")), u.get("major_s"));
         assertEquals(2, ((String) u.get("student_card")).split(",").length);
         assertTrue(((String) u.get("info_imgs")).startsWith(server.baseUrl() + "uploads/"));
         assertEquals("1", userInfo(token).get("is_authentication").getAsString());
@@ -156,6 +167,8 @@ public class CertificationTest extends AppTestCase {
         assertEquals("28岁", text(R.id.btn_age));
         assertEquals("浙江省杭州市", text(R.id.btn_address));
         assertEquals("浙江师范大学", text(R.id.et_school));
+        assertEquals("兼职", text(R.id.btn_job_yaoqiu));
+        assertEquals("是", text(R.id.btn_wuxian));
         assertEquals("5000~8000", text(R.id.btn_xinzi));
         assertEquals("审核中", text(R.id.title_state));
         assertEquals(screen.getColor(R.color.themeColor), ((TextView) cell(R.id.recycleView_fenlei2, 1, R.id.tv_name)).getCurrentTextColor());
@@ -173,8 +186,8 @@ public class CertificationTest extends AppTestCase {
         AuthenticationSchoolActivity form = open(AuthenticationSchoolActivity.class, new Intent());
         type(R.id.et_name, "育英实验学校");
         choose(R.id.btn_address, 2, 1);
-        click(cell(R.id.recycleView_fenlei2, 5, R.id.tv_name)); // 美术
-        click(cell(R.id.recycleView_fenlei2, 9, R.id.tv_name)); // 足球
+        click(cell(R.id.recycleView_fenlei2, 5, R.id.tv_name)); // 国画
+        click(cell(R.id.recycleView_fenlei2, 9, R.id.tv_name)); // 语文
         type(R.id.et_weixin, "yuying");
         choose(R.id.btn_job_yaoqiu, 1);
         choose(R.id.btn_wuxian, 0);
@@ -192,7 +205,7 @@ public class CertificationTest extends AppTestCase {
         assertEquals("2", u.get("work_ask"));
         assertEquals("1", u.get("five_insurances"));
         assertEquals("应届毕业生", u.get("work"));
-        assertEquals(List.of(Map.of("major_id", "2", "major_son_id", "201"), Map.of("major_id", "3", "major_son_id", "302")), u.get("major_s"));
+        assertEquals(List.of(Map.of("major_id", "2", "major_son_id", "23"), Map.of("major_id", "4", "major_son_id", "41")), u.get("major_s"));
         assertEquals("13800000005", u.get("auth_mobile"));
         assertEquals("13800000001", u.get("mobile"));
         assertEquals("3", userInfo(token).get("user_type_checking").getAsString());
@@ -214,7 +227,7 @@ public class CertificationTest extends AppTestCase {
         post("userapi/sms/send", Map.of("mobile", "13800000001", "event", "authentication"));
         post("userapi/User/authenticationUpdate", Map.ofEntries(Map.entry("token", token), Map.entry("type", "3"),
                 Map.entry("is_pi", "0"), Map.entry("avatar", "a.png"), Map.entry("real_name", "明德小学"), Map.entry("province_id", "320000"),
-                Map.entry("city_id", "320100"), Map.entry("major_s", "[{\"major_id\":\"1\",\"major_son_id\":\"101\"}]"),
+                Map.entry("city_id", "320100"), Map.entry("major_s", "[{\"major_id\":\"1\",\"major_son_id\":\"11\"}]"),
                 Map.entry("wx_num", "md"), Map.entry("work_ask", "1"), Map.entry("five_insurances", "2"), Map.entry("salary_start", "3000"),
                 Map.entry("salary_end", "5000"), Map.entry("student_card", ""), Map.entry("info", "百年老校"), Map.entry("info_imgs", ""),
                 Map.entry("work", "1-3年"), Map.entry("mobile", "13800000001"), Map.entry("code", server.lastSms("13800000001"))));
@@ -250,25 +263,25 @@ public class CertificationTest extends AppTestCase {
 
     @Test
     public void aTeacherPublishesJobSeekingInfoOnePictureAtATime() throws Exception {
-        login("13800000002");
+        certified("13900000041", "2");
         AuthenticationTeacherActivity2 form = open(AuthenticationTeacherActivity2.class, new Intent().putExtra("from", 1));
         assertEquals(View.GONE, form.findViewById(R.id.btn_comit).getVisibility());
         click(form.findViewById(R.id.tv_more));
         type(R.id.et_name, "张华");
         choose(R.id.btn_age, 20);
         choose(R.id.btn_address, 0, 2);
-        click(cell(R.id.recycleView_fenlei2, 2, R.id.tv_name)); // 英语
+        click(cell(R.id.recycleView_fenlei2, 2, R.id.tv_name)); // 小提琴
         choose(R.id.btn_xinzi, 3);
         choose(R.id.btn_job_jingyan, 4);
         pickPictures(cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 1);
         pickPictures(cell(R.id.recycleView_biyezheng, 1, R.id.btn_pic), 1);
         assertEquals(3, cells(R.id.recycleView_biyezheng));
         type(R.id.et_des, "求职高中英语老师");
-        smsCode("13800000002");
+        smsCode("13900000041");
         click(form.findViewById(R.id.btn_comit));
         waitFor(form::isFinishing);
 
-        Map<String, Object> u = user("13800000002");
+        Map<String, Object> u = user("13900000041");
         assertEquals("1", u.get("is_pi"));
         assertEquals("2", u.get("user_type_checking"));
         assertEquals("30", u.get("age"));
@@ -281,22 +294,22 @@ public class CertificationTest extends AppTestCase {
 
     @Test
     public void aSchoolPublishesRecruitmentInfo() throws Exception {
-        login("13800000004");
+        certified("13900000051", "3");
         AuthenticationSchoolActivity2 form = open(AuthenticationSchoolActivity2.class, new Intent().putExtra("from", 1));
         click(form.findViewById(R.id.tv_more));
         type(R.id.et_name, "育才中学");
         choose(R.id.btn_address, 0, 0);
-        click(cell(R.id.recycleView_fenlei2, 0, R.id.tv_name)); // 语文
+        click(cell(R.id.recycleView_fenlei2, 0, R.id.tv_name)); // 钢琴
         choose(R.id.btn_job_yaoqiu, 0);
         choose(R.id.btn_wuxian, 1);
         choose(R.id.btn_xinzi, 0);
         choose(R.id.btn_job_jingyan, 1);
         pickPictures(cell(R.id.recycleView_des, 0, R.id.btn_pic), 2);
-        smsCode("13800000004");
+        smsCode("13900000051");
         click(form.findViewById(R.id.btn_comit));
         waitFor(form::isFinishing);
 
-        Map<String, Object> u = user("13800000004");
+        Map<String, Object> u = user("13900000051");
         assertEquals("1", u.get("is_pi"));
         assertEquals("3", u.get("user_type_checking"));
         assertEquals("育才中学", u.get("real_name"));

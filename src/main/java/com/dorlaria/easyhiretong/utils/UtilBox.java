@@ -17,6 +17,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -111,6 +112,13 @@ public class UtilBox {
      */
     public static void showInfo(TextView textView, String info) {
         textView.setText(TextUtils.isEmpty(info) ? "" : Html.fromHtml(info));
+    }
+
+    /**
+     * The same HTML text in a WebView.
+     */
+    public static void showInfo(WebView webView, String info) {
+        webView.loadDataWithBaseURL(null, TextUtils.isEmpty(info) ? "" : info, "text/html", "utf-8", null);
     }
 
     /**

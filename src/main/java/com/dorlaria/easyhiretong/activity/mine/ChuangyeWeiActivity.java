@@ -67,8 +67,7 @@ public class ChuangyeWeiActivity extends BaseActivity {
         // Any string posted on this key closes the screen, and the value itself is ignored.
         // Observing with this activity as owner stops delivery once it is destroyed.
         LiveEventBus
-                .get()
-                .with("closeChuangyeWeiActivity", String.class)
+                .get("closeChuangyeWeiActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

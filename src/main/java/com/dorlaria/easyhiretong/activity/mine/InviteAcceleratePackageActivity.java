@@ -127,8 +127,7 @@ public class InviteAcceleratePackageActivity extends BaseActivity {
 
         //关闭页面
         LiveEventBus
-                .get()
-                .with("closeInviteAcceleratePackageActivity", String.class)
+                .get("closeInviteAcceleratePackageActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

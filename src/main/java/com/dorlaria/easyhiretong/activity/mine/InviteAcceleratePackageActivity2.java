@@ -99,8 +99,7 @@ public class InviteAcceleratePackageActivity2 extends BaseActivity {
 
         //关闭页面
         LiveEventBus
-                .get()
-                .with("closeInviteAcceleratePackageActivity2", String.class)
+                .get("closeInviteAcceleratePackageActivity2", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -110,8 +109,7 @@ public class InviteAcceleratePackageActivity2 extends BaseActivity {
 
         //重新请求加速包数据
         LiveEventBus
-                .get()
-                .with("updateInviteAcceleratePackageActivity2", String.class)
+                .get("updateInviteAcceleratePackageActivity2", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

@@ -20,6 +20,7 @@ import com.lzy.okgo.model.Response;
 import com.dorlaria.easyhiretong.BaseActivity;
 import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.adapter.InviteBuyHistoryAdapter;
+import com.dorlaria.easyhiretong.bean.InviteBuyHistoryActivityBean;
 import com.dorlaria.easyhiretong.utils.Contans;
 import com.dorlaria.easyhiretong.utils.Logger;
 import com.dorlaria.easyhiretong.utils.MyUrl;

@@ -545,10 +545,10 @@ public class ThreeFragment extends Fragment {
                 FourFragmentBean bean = new Gson().fromJson(response.body(), FourFragmentBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     String is_authentication = bean.getData().getUser_info().getIs_authentication();
-                    // An is_authentication of 0 or 3 counts as not authenticated. Type 1 users are
-                    // sent to school authentication; all other types go to teacher authentication.
+                    // An is_authentication of 0 or 3 counts as not authenticated. Schools (type 3)
+                    // are sent to school authentication, teachers to teacher authentication.
                     if ("0".equals(is_authentication) || "3".equals(is_authentication)) {
-                        if ("1".equals(mType)) {
+                        if ("3".equals(mType)) {
                             new DialogRenzhengHint(mContext, "亲，基于老师的信息安全及信赖，通过平台认证的学校方可联系老师，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View view) {

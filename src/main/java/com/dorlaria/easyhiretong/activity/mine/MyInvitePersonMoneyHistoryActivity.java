@@ -143,9 +143,9 @@ public class MyInvitePersonMoneyHistoryActivity extends BaseActivity {
             @Override
             public void onItemClick(View v, int pos) {
                 new DialogChuanyeHint(mContext,
-                        "https://p0.ssl.qhimgs1.com/sdr/400__/t01d52cfd43f831fd4e.jpg",
-                        "测试用户","2019-6-30 12:20", "300",
-                        "20",new DialogChuanyeHint.setOnDialogClickListener(){
+                        mList.get(pos).getAvatar(),
+                        mList.get(pos).getNickname(), mList.get(pos).getCreatetime(), mList.get(pos).getDiamond(),
+                        mList.get(pos).getId(),new DialogChuanyeHint.setOnDialogClickListener(){
                     @Override
                     public void onClick(String str) {
                     }

@@ -201,6 +201,7 @@ public class TibankActivity extends BaseActivity {
                 }
                 if (bankcode.length() < 16) {
                     ToastUtils.showToast("银行卡号最低16位");
+                    return;
                 }
                 comitDate();
                 break;

@@ -1,0 +1,43 @@
+package com.dorlaria.easyhiretong.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorlaria.easyhiretong.R;
+
+/**
+ * Fills the ViewHolder fields from the row view by id, and clears them in unbind().
+ */
+public class MyInvitePersonMoneyHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MyInvitePersonMoneyHistoryAdapter.ViewHolder target;
+
+  @UiThread
+  public MyInvitePersonMoneyHistoryAdapter$ViewHolder_ViewBinding(MyInvitePersonMoneyHistoryAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyInvitePersonMoneyHistoryAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvMoney = null;
+    target.llItem = null;
+  }
+}

@@ -1,0 +1,79 @@
+package com.dorlaria.easyhiretong.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorlaria.easyhiretong.R;
+import com.dorlaria.easyhiretong.bean.MyInvitePersonMoneyHistoryActivityBean;
+import com.dorlaria.easyhiretong.utils.OnItemClickListener;
+
+import java.util.List;
+
+/**
+ * Lists the red packets one invited friend brought: what for, when and how much.
+ */
+public class MyInvitePersonMoneyHistoryAdapter extends RecyclerView.Adapter<MyInvitePersonMoneyHistoryAdapter.ViewHolder> {
+    List<?> mList;
+    Context mContext;
+    OnItemClickListener onItemClickListener;
+
+    public MyInvitePersonMoneyHistoryAdapter(List<?> mList, Context mContext) {
+        this.mList = mList;
+        this.mContext = mContext;
+    }
+
+    @NonNull
+    @Override
+    public MyInvitePersonMoneyHistoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyInvitePersonMoneyHistoryAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_money_record, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyInvitePersonMoneyHistoryAdapter.ViewHolder holder, final int position) {
+        MyInvitePersonMoneyHistoryActivityBean.DataBean.ListBean ben = (MyInvitePersonMoneyHistoryActivityBean.DataBean.ListBean) mList.get(position);
+        holder.tvTitle.setText(ben.getTitle());
+        holder.tvTime.setText(ben.getCreatetime());
+        holder.tvMoney.setText("+" + ben.getDiamond());
+        holder.llItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(v, position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.tv_money)
+        TextView tvMoney;
+        @BindView(R.id.ll_item)
+        LinearLayout llItem;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorlaria.easyhiretong.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorlaria.easyhiretong.R;
+
+/**
+ * Fills the ViewHolder fields from the row view by id, and clears them in unbind().
+ */
+public class PersonagePaymentsHistoryListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PersonagePaymentsHistoryListAdapter.ViewHolder target;
+
+  @UiThread
+  public PersonagePaymentsHistoryListAdapter$ViewHolder_ViewBinding(PersonagePaymentsHistoryListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonagePaymentsHistoryListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvMoney = null;
+  }
+}

@@ -133,8 +133,7 @@ public class CommunityScrollActivity extends BaseActivity {
         // Bound to this activity's lifecycle, so events are delivered only while it is active and
         // stop after it is destroyed. Each event reloads from page 1.
         LiveEventBus
-                .get()
-                .with("updateCommunityActivity", String.class)
+                .get("updateCommunityActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String value) {
@@ -144,8 +143,7 @@ public class CommunityScrollActivity extends BaseActivity {
                 });
         // A share-count event sends communityShareNum with the id stored at the last share tap.
         LiveEventBus
-                .get()
-                .with("updateShareCommunityScrollActivity", String.class)
+                .get("updateShareCommunityScrollActivity", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String value) {

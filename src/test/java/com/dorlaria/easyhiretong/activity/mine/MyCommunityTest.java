@@ -2,10 +2,12 @@ package com.dorlaria.easyhiretong.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
+import com.dorlaria.easyhiretong.activity.shequ.CommunityDetailsActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -75,6 +78,10 @@ public class MyCommunityTest extends AppTestCase {
         assertEquals("新学期招收钢琴学员", post.get("content"));
         assertEquals("330200", post.get("city_id"));
         assertEquals(server.baseUrl() + "uploads/", ((String) post.get("images")).replaceAll("[^/]+$", ""));
+        MyCommunityListActivity mine = start(MyCommunityListActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("新学期招收钢琴学员", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_context)).getText().toString());
 
         // as MyCommunityListActivity opens the edit
         MyCommunityCreateActivity edit = start(MyCommunityCreateActivity.class,
@@ -115,5 +122,54 @@ public class MyCommunityTest extends AppTestCase {
         assertEquals("请选择要发布的地区", toast());
         assertFalse(create.isFinishing());
         assertEquals(before, articles().size());
+    }
+
+    @Test
+    public void myPostsOpenForEditAndGoAfterConfirming() throws Exception {
+        login("13800000002");
+        // as the Mine tab starts the hub (no extras)
+        MyCommunityActivity hub = start(MyCommunityActivity.class);
+        click(hub.findViewById(R.id.btn_send));
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(MyCommunityListActivity.class.getName(), intent.getComponent().getClassName());
+        MyCommunityListActivity mine = start(MyCommunityListActivity.class, intent);
+        RecyclerView rows = mine.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getChildCount() == 1);
+        TextView counts = rows.getChildAt(0).findViewById(R.id.tv_num);
+        assertEquals("点赞 1    评论 3    分享 2", counts.getText().toString());
+
+        click(rows.getChildAt(0).findViewById(R.id.tv_bianji));
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MyCommunityCreateActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("3", edit.getStringExtra("type"));
+        assertEquals("101", edit.getStringExtra("id"));
+
+        click(rows.getChildAt(0).findViewById(R.id.tv_fuzhi));
+        click(popup().findViewById(R.id.pw_dialog_confirm));
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_nodate).getVisibility());
+        assertNull(server.store().find("articles", "id", "101"));
+        assertNull(server.store().find("article_comments", "article_id", "101"));
+    }
+
+    @Test
+    public void postsIPraisedAndPostsICommentedOn() throws Exception {
+        login("13800000002");
+        MyCommunityActivity hub = start(MyCommunityActivity.class);
+        String[][] expected = {{"我点赞的", "社区公约：请文明发言，招聘应聘信息请发布到【招聘应聘】圈子。", "105"},
+                {"我参与的", "周末带学生参加了钢琴比赛，孩子们发挥得都很好，分享几张照片。", "101"}};
+        int[] buttons = {R.id.btn_dianzan, R.id.btn_canyu};
+        for (int i = 0; i < 2; i++) {
+            click(hub.findViewById(buttons[i]));
+            MyCommunityZanOrJoinActivity list = start(MyCommunityZanOrJoinActivity.class, shadowOf(hub).getNextStartedActivity());
+            RecyclerView rows = list.findViewById(R.id.recycleView);
+            waitFor(() -> rows.getChildCount() == 1);
+            assertEquals(expected[i][0], text(list, R.id.tv_title));
+            assertEquals(expected[i][1], ((TextView) rows.getChildAt(0).findViewById(R.id.tv_context)).getText().toString());
+            click(rows.getChildAt(0).findViewById(R.id.ll_item));
+            Intent details = shadowOf(list).getNextStartedActivity();
+            assertEquals(CommunityDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(expected[i][2], details.getStringExtra("id"));
+        }
     }
 }

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.activity.mine.AuthenticationSubActivity;
+import com.dorlaria.easyhiretong.activity.mine.InvitationCardActivity;
 import com.dorlaria.easyhiretong.fragment.TwoFragment;
+import com.dorlaria.easyhiretong.utils.MyUrl;
 import com.dorlaria.easyhiretong.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -147,6 +149,10 @@ public class CommunityTest extends AppTestCase {
         click(list.findViewById(R.id.btn_zuire));
         waitFor(() -> "育才中学".equals(text(rows.getChildAt(0), R.id.tv_title)));
         assertEquals("1", text(rows.getChildAt(0), R.id.tv_dianzan));
+        click(rows.getChildAt(0).findViewById(R.id.btn_fenxiang));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitFor(() -> "2".equals(text(rows.getChildAt(0), R.id.tv_fenxiang)));
+        assertEquals("2", post("103").get("share_num"));
 
         click(list.findViewById(R.id.btn_address));
         waitForNetwork();
@@ -178,6 +184,15 @@ public class CommunityTest extends AppTestCase {
         click(details.findViewById(R.id.btn_dianzan));
         waitFor(() -> "2".equals(text(page, R.id.tv_dianzan)));
         assertEquals(R.mipmap.dzzaaa, icon(page));
+
+        click(details.findViewById(R.id.btn_fenxiang));
+        click(popup().findViewById(R.id.ll_yqk_share));
+        Intent card = shadowOf(details).getNextStartedActivity();
+        assertEquals(InvitationCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("7", card.getStringExtra("type"));
+        assertEquals(MyUrl.communityDetails + "?id=101", card.getStringExtra("url"));
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitFor(() -> "3".equals(text(page, R.id.tv_fenxiang)));
 
         click(details.findViewById(R.id.btn_send));
         assertEquals("请输入评论内容", toast());

@@ -1,7 +1,9 @@
 package com.dorlaria.easyhiretong.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
+import com.dorlaria.easyhiretong.activity.homepage.BannerDetailsActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -212,6 +215,99 @@ public class PromotionTest extends AppTestCase {
         click(password.findViewById(R.id.btn_comit));
         waitFor(password::isFinishing);
         assertEquals("135790", user.get("withdraw_password"));
+    }
+
+    /** User 2 as a promoter under review with a withdrawal card and password (set as TibankActivity and TiPassWordActivity do). */
+    private static Map<String, Object> promoter() throws Exception {
+        login("13800000002");
+        Map<String, Object> user = server.store().user("2");
+        user.put("extension_status", "2");
+        user.put("withdraw_bank_name", "招商银行");
+        user.put("withdraw_bank_card_no", "6225880012345678");
+        user.put("withdraw_password", "246810");
+        return user;
+    }
+
+    /** Opens the withdrawal dialog of the hub once its balance has loaded. */
+    private static View withdrawal(ChuangyeJoinActivity hub) throws Exception {
+        waitFor(() -> !"0.00".equals(text(hub, R.id.btn_money)));
+        click(hub.findViewById(R.id.btn_tixian));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return popup();
+    }
+
+    @Test
+    public void theHubShowsTheBalanceAndAWithdrawalLowersItAndIsLogged() throws Exception {
+        promoter();
+        ChuangyeJoinActivity hub = start(ChuangyeJoinActivity.class);
+        View dialog = withdrawal(hub);
+        assertEquals("210.00", text(hub, R.id.btn_money));
+        assertEquals("待审核", text(hub, R.id.tv_state));
+        assertEquals("招商银行", text(dialog, R.id.tv_name));
+        assertEquals("6225880012345678", text(dialog, R.id.tv_bank_code));
+        assertEquals("210.00", text(dialog, R.id.pw_dialog_money));
+        ((EditText) dialog.findViewById(R.id.pw_dialog_money)).setText("80");
+        ((EditText) dialog.findViewById(R.id.pw_dialog_passWord)).setText("246810");
+        click(dialog.findViewById(R.id.btn_tixian));
+        waitFor(() -> "130.00".equals(text(hub, R.id.btn_money)));
+        assertEquals("提现申请已提交", toast());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        PersonagePaymentsHistoryActivity details = start(PersonagePaymentsHistoryActivity.class);
+        RecyclerView rows = details.findViewById(R.id.recycleView);
+        waitFor(() -> rows.getChildCount() == 6 && "130.00".equals(text(details, R.id.tv_zong_chu)));
+        assertEquals("提现", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("-80.00", text(rows.getChildAt(0), R.id.tv_money));
+
+        click(hub.findViewById(R.id.btn_look));
+        Intent privileges = next(hub, BannerDetailsActivity.class);
+        assertEquals("5", privileges.getStringExtra("type"));
+        assertEquals("2", privileges.getStringExtra("id"));
+    }
+
+    @Test
+    public void aWithdrawalIsRefusedWhenEmptyWithAWrongPasswordOrPastTheBalance() throws Exception {
+        Map<String, Object> user = promoter();
+        ChuangyeJoinActivity hub = start(ChuangyeJoinActivity.class);
+        View dialog = withdrawal(hub);
+        EditText amount = dialog.findViewById(R.id.pw_dialog_money);
+        EditText password = dialog.findViewById(R.id.pw_dialog_passWord);
+        amount.setText("");
+        click(dialog.findViewById(R.id.btn_tixian));
+        assertEquals("请输入提现金额", toast());
+        amount.setText("50");
+        click(dialog.findViewById(R.id.btn_tixian));
+        assertEquals("请输入提现密码", toast());
+        password.setText("135790");
+        click(dialog.findViewById(R.id.btn_tixian));
+        waitForNetwork();
+        assertEquals("提现密码错误", toast());
+        password.setText("246810");
+        amount.setText("210.01");
+        click(dialog.findViewById(R.id.btn_tixian));
+        waitForNetwork();
+        assertEquals("可提现金额不足", toast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals("210.00", text(hub, R.id.btn_money));
+        assertEquals(5, server.store().where("extension_records", "user_id", user.get("id")).size());
+    }
+
+    @Test
+    public void inviteFriendsSharesTheLinkOrOpensTheInvitationCard() throws Exception {
+        login("13800000002");
+        InviteFriendActivity invite = start(InviteFriendActivity.class);
+        waitFor(() -> !text(invite, R.id.tv_des).isEmpty());
+        assertEquals("邀请好友赠送5.00元红包，你和你的好友都有奖励哟", text(invite, R.id.tv_des));
+        click(invite.findViewById(R.id.btn_yaoqing));
+        click(popup().findViewById(R.id.ll_wxhy_share));
+        assertEquals("请先安装微信", toast());
+        click(invite.findViewById(R.id.btn_yaoqing));
+        click(popup().findViewById(R.id.ll_yqk_share));
+        Intent card = next(invite, InvitationCardActivity.class);
+        assertEquals(server.baseUrl() + "h5/#/register?invite_id=2", card.getStringExtra("url"));
+        assertEquals("5", card.getStringExtra("type"));
+        click(invite.findViewById(R.id.tv_more));
+        next(invite, MyInviteFriendActivity.class);
     }
 
     @Test

@@ -164,7 +164,7 @@ public class MyCommunityTest extends AppTestCase {
             MyCommunityZanOrJoinActivity list = start(MyCommunityZanOrJoinActivity.class, shadowOf(hub).getNextStartedActivity());
             RecyclerView rows = list.findViewById(R.id.recycleView);
             waitFor(() -> rows.getChildCount() == 1);
-            assertEquals(expected[i][0], text(list, R.id.tv_title));
+            assertEquals(expected[i][0], text(list, R.id.tv_base_title));
             assertEquals(expected[i][1], ((TextView) rows.getChildAt(0).findViewById(R.id.tv_context)).getText().toString());
             click(rows.getChildAt(0).findViewById(R.id.ll_item));
             Intent details = shadowOf(list).getNextStartedActivity();

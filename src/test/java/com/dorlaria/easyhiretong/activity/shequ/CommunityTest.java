@@ -172,6 +172,8 @@ public class CommunityTest extends AppTestCase {
         CommunityDetailsActivity details = start(CommunityDetailsActivity.class, new Intent().putExtra("id", "101"));
         View page = details.findViewById(android.R.id.content);
         waitFor(() -> text(page, R.id.tv_context).startsWith("周末带学生"));
+        assertEquals("张老师", text(page, R.id.tv_title));
+        assertEquals("动态详情", text(page, R.id.tv_base_title));
         assertEquals("杭州市", text(page, R.id.tv_address));
         assertEquals("1", text(page, R.id.tv_dianzan));
         assertEquals("3", text(page, R.id.tv_dianzanmsg));

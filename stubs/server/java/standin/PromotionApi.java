@@ -3,8 +3,10 @@ package standin;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +19,8 @@ public class PromotionApi implements Api {
      * for red packets and for the promotion plan; diamond_records {user_id, from_user_id, title,
      * diamond, type "1" in / "2" out, createtime}: red packets; extension_records {user_id,
      * from_user_id, title, money, type, createtime}: the promoter's income and withdrawals, whose
-     * difference is the withdrawable balance; banks {id, bankname}.
+     * difference is the withdrawable balance; banks {id, bankname}; share_cards {type, image}: card
+     * backgrounds (msgshare); privileges: the promoter's privileges page (issue 3's h5/synopsis, type 5).
      */
     @Override
     public void register(Routes r, Store s) {
@@ -135,7 +138,7 @@ public class PromotionApi implements Api {
             if (amount.compareTo(balance(s, u.get("id"))) > 0) return Json.fail("可提现金额不足");
             s.table("extension_records").add(Json.map("id", s.nextId(), "user_id", u.get("id"), "from_user_id", "",
                     "title", q.str("remark", "提现"), "money", money(amount), "type", "2",
-                    "createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+                    "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
             return Json.ok("提现申请已提交", null);
         });
 

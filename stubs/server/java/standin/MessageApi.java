@@ -109,7 +109,7 @@ public class MessageApi implements Api {
                 // each package gives a number of new conversations, each invited friend one more
                 Map<String, Object> quota = (Map<String, Object>) settings.get("chat_quota");
                 int left = Integer.parseInt(Store.str(quota, Store.str(me, "package_type", "0"), "0"))
-                        + s.where("users", "invite_id", id(me)).size() - s.where("chat_starts", "user_id", id(me)).size();
+                        + s.where("friend_invites", "user_id", id(me)).size() - s.where("chat_starts", "user_id", id(me)).size();
                 if (left <= 0) return Json.code(103, "私信次数已用完，邀请好友可获得更多私信次数", null);
                 if (!"2".equals(q.str("type"))) return Json.code(101, "本次私信将使用1次私信次数（剩余" + left + "次），是否继续？", null);
                 String text = me.get("nickname") + "向您发起了私信";

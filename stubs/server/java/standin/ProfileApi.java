@@ -104,6 +104,8 @@ public class ProfileApi implements Api {
         r.add("h5/synopsis", q -> {
             String table = SYNOPSIS.get(q.str("type"));
             Map<String, Object> rec = table == null ? null : s.find(table, "id", q.str("id"));
+            // the privileges page is opened with the promoter's id: every promoter has the same privileges
+            if (rec == null && "privileges".equals(table) && !s.table(table).isEmpty()) rec = s.table(table).get(0);
             return rec == null ? Json.fail("内容不存在") : Json.ok(Json.map("title", rec.get("title"), "text", rec.get("content")));
         });
     }

@@ -268,7 +268,7 @@ public class MessageTest extends AppTestCase {
         assertEquals(103, used.get("code").getAsInt());
         assertEquals(0, conversations(teacher).size());
         // a friend the teacher invited gives one more
-        server.store().user("1").put("invite_id", "3");
+        server.store().table("friend_invites").add(Map.of("id", "99", "user_id", "3", "invited_user_id", "98"));
         assertTrue(privateMessage(teacher, "4", "1").get("msg").getAsString().contains("剩余1次"));
     }
 

@@ -15,6 +15,9 @@ import com.dorlaria.easyhiretong.utils.Contans;
 import com.dorlaria.easyhiretong.utils.SharedPreferenceUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -86,15 +94,26 @@ public abstract class AppTestCase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Waits, running the main thread, until condition holds (an answer has landed); 10 s at most. */
+    /**
+     * Waits, running the main thread, until condition holds (an answer has landed); 10 s at most. A
+     * condition that throws, e.g. on a view not shown yet, counts as not holding until the end.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         idle();
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (!holds(condition) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             idle();
         }
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     /** Waits until every request the app sent has been answered and its answer handled. */
@@ -104,6 +123,38 @@ public abstract class AppTestCase {
         okhttp3.Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
         waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
         idle();
+    }
+
+    /**
+     * Taps opener, which opens PictureSelector's gallery, and answers as the gallery does with count
+     * pictures (copies of a placeholder PNG); returns their files once the app has handled them.
+     */
+    protected static List<File> pickPictures(Activity screen, View opener, int count) throws Exception {
+        // the gallery ignores an opening within 800 ms of the last one, timed by a static that the
+        // test clock does not move
+        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0);
+        click(opener);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity(); // the same start, taken off the list of starts too
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        List<File> files = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("picked", ".png", screen.getCacheDir());
+            try (InputStream in = AppTestCase.class.getResourceAsStream("/standin/files/picture.png")) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            picked.add(media);
+            files.add(file);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitForNetwork();
+        return files;
     }
 
     protected static void click(View view) {

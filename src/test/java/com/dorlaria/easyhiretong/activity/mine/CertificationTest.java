@@ -17,19 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -65,30 +55,6 @@ public class CertificationTest extends AppTestCase {
 
     private int cells(int grid) {
         return ((RecyclerView) screen.findViewById(grid)).getAdapter().getItemCount();
-    }
-
-    /** Taps open (which starts the picture picker) and answers as the picker does, with count small PNGs. */
-    private void pickPictures(View open, int count) throws Exception {
-        // the picker ignores an open within 800 ms of the last one, timed by a static that outlives each test's clock
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        click(open);
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = new File(screen.getCacheDir(), "picked" + i + ".png");
-            try (InputStream in = getClass().getResourceAsStream("/standin/files/picture.png")) {
-                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressed(true);
-            media.setCompressPath(file.getPath());
-            picked.add(media);
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        waitForNetwork();
     }
 
     /** Asks for the SMS code of the form's phone and types it as the user reads it. */
@@ -135,9 +101,9 @@ public class CertificationTest extends AppTestCase {
         choose(R.id.btn_wuxian, 0);
         choose(R.id.btn_job_jingyan, 2);
         choose(R.id.btn_xinzi, 1);
-        pickPictures(cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 2);
+        pickPictures(screen, cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 2);
         assertEquals(3, cells(R.id.recycleView_biyezheng));
-        pickPictures(cell(R.id.recycleView_des, 0, R.id.btn_pic), 1);
+        pickPictures(screen, cell(R.id.recycleView_des, 0, R.id.btn_pic), 1);
         type(R.id.et_des, "十年初中数学教学经验");
         smsCode("13800000001");
         click(form.findViewById(R.id.btn_comit));
@@ -193,7 +159,7 @@ public class CertificationTest extends AppTestCase {
         choose(R.id.btn_wuxian, 0);
         choose(R.id.btn_xinzi, 2);
         choose(R.id.btn_job_jingyan, 0);
-        pickPictures(cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 1);
+        pickPictures(screen, cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 1);
         type(R.id.et_des, "民办寄宿制学校");
         smsCode("13800000005");
         click(form.findViewById(R.id.btn_comit));
@@ -273,8 +239,8 @@ public class CertificationTest extends AppTestCase {
         click(cell(R.id.recycleView_fenlei2, 2, R.id.tv_name)); // 小提琴
         choose(R.id.btn_xinzi, 3);
         choose(R.id.btn_job_jingyan, 4);
-        pickPictures(cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 1);
-        pickPictures(cell(R.id.recycleView_biyezheng, 1, R.id.btn_pic), 1);
+        pickPictures(screen, cell(R.id.recycleView_biyezheng, 0, R.id.btn_pic), 1);
+        pickPictures(screen, cell(R.id.recycleView_biyezheng, 1, R.id.btn_pic), 1);
         assertEquals(3, cells(R.id.recycleView_biyezheng));
         type(R.id.et_des, "求职高中英语老师");
         smsCode("13900000041");
@@ -304,7 +270,7 @@ public class CertificationTest extends AppTestCase {
         choose(R.id.btn_wuxian, 1);
         choose(R.id.btn_xinzi, 0);
         choose(R.id.btn_job_jingyan, 1);
-        pickPictures(cell(R.id.recycleView_des, 0, R.id.btn_pic), 2);
+        pickPictures(screen, cell(R.id.recycleView_des, 0, R.id.btn_pic), 2);
         smsCode("13900000051");
         click(form.findViewById(R.id.btn_comit));
         waitFor(form::isFinishing);
@@ -325,7 +291,7 @@ public class CertificationTest extends AppTestCase {
         View submit = form.findViewById(R.id.btn_comit);
         click(submit);
         assertEquals("请选择上传头像", toast());
-        pickPictures(form.findViewById(R.id.btn_iv_head), 1);
+        pickPictures(screen, form.findViewById(R.id.btn_iv_head), 1);
         click(submit);
         assertEquals("请输入真实姓名", toast());
         type(R.id.et_name, "李雷");
@@ -400,7 +366,7 @@ public class CertificationTest extends AppTestCase {
         click(submit);
         assertEquals("请输入学校简介", toast());
         // an intro picture stands in for the text
-        pickPictures(cell(R.id.recycleView_des, 0, R.id.btn_pic), 1);
+        pickPictures(screen, cell(R.id.recycleView_des, 0, R.id.btn_pic), 1);
         click(submit);
         assertEquals("请先输入手机号", toast());
     }

@@ -17,14 +17,9 @@ import com.dorlaria.easyhiretong.AppTestCase;
 import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.activity.shequ.CommunityDetailsActivity;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -43,14 +38,7 @@ public class MyCommunityTest extends AppTestCase {
     private static void pickPicture(Activity screen) throws Exception {
         RecyclerView grid = screen.findViewById(R.id.recycleView);
         int tiles = grid.getAdapter().getItemCount();
-        click(grid.getChildAt(tiles - 1).findViewById(R.id.btn_pic));
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        File picture = File.createTempFile("photo", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        pickPictures(screen, grid.getChildAt(tiles - 1).findViewById(R.id.btn_pic), 1);
         waitFor(() -> grid.getAdapter().getItemCount() == tiles + 1);
     }
 

@@ -22,16 +22,11 @@ import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.utils.Contans;
 import com.dorlaria.easyhiretong.utils.SharedPreferenceUtil;
 import com.dorlaria.easyhiretong.wxapi.WXPayEntryActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -275,15 +270,7 @@ public class PayTest extends AppTestCase {
         click(info.findViewById(R.id.btn_comit));
         assertEquals("请选择上传头像", toast());
 
-        click(info.findViewById(R.id.btn_iv_head));
-        File picture = File.createTempFile("head", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitForNetwork();
+        pickPictures(info, info.findViewById(R.id.btn_iv_head), 1);
         ((EditText) info.findViewById(R.id.et_name)).setText("周推广");
         click(info.findViewById(R.id.btn_comit));
         assertEquals("请输入简介内容", toast());

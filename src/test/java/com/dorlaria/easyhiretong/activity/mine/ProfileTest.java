@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,19 +18,12 @@ import com.dorlaria.easyhiretong.activity.homepage.BannerDetailsActivity;
 import com.dorlaria.easyhiretong.activity.login.XieYiActivity;
 import com.dorlaria.easyhiretong.utils.MyUrl;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** P1 profile, P2 pay password, P7 about us, S5 agreement pages and H11 the shared detail page. */
@@ -47,27 +39,6 @@ public class ProfileTest extends AppTestCase {
         return post("h5/" + hash, Map.of());
     }
 
-    /**
-     * Taps opener and answers the gallery it opens with a picture file, as PictureSelector does
-     * (its gallery ignores an opening within 800 ms of the last one: the test clock stands still).
-     */
-    static byte[] pickPicture(Activity screen, View opener) throws Exception {
-        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpened.setAccessible(true);
-        lastOpened.setLong(null, 0);
-        click(opener);
-        File file = File.createTempFile("pick", ".png");
-        byte[] bytes = ("picture " + file.getName()).getBytes();
-        Files.write(file.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitForNetwork();
-        return bytes;
-    }
-
     @Test
     public void aVisitorEditsNicknameAndAvatar() throws Exception {
         login("13900000010");
@@ -80,7 +51,7 @@ public class ProfileTest extends AppTestCase {
         click(action);
         assertEquals("提交", action.getText().toString());
         assertTrue(name.isFocusable());
-        byte[] picture = pickPicture(screen, screen.findViewById(R.id.btn_touxiang));
+        byte[] picture = Files.readAllBytes(pickPictures(screen, screen.findViewById(R.id.btn_touxiang), 1).get(0).toPath());
         name.setText("小王");
         click(action);
         waitFor(screen::isFinishing);

@@ -22,7 +22,6 @@ import com.dorlaria.easyhiretong.activity.login.XieYiActivity;
 import org.junit.Test;
 
 import java.time.LocalDate;
-import java.util.List;
 import java.util.Map;
 
 /** P4 daily sign-in, P5 feedback and P6 help, with their rules and checks. */
@@ -124,7 +123,7 @@ public class SignInAndHelpTest extends AppTestCase {
         for (int i = 0; i < 3; i++) {
             // the add picture is always the last cell while there is room
             int last = pictures.getAdapter().getItemCount() - 1;
-            ProfileTest.pickPicture(screen, pictures.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btn_pic));
+            pickPictures(screen, pictures.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btn_pic), 1);
         }
         assertEquals(3, pictures.getAdapter().getItemCount());
         click(screen.findViewById(R.id.btn_send));

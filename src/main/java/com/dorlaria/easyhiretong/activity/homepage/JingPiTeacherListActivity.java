@@ -172,7 +172,7 @@ public class JingPiTeacherListActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteAcceleratePackageActivity.class).
-                                    putExtra("from", 0));
+                                    putExtra("from", 1));
                         }
                     });
                 } else {
@@ -237,7 +237,7 @@ public class JingPiTeacherListActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteAcceleratePackageActivity.class).
-                                    putExtra("from", 0));
+                                    putExtra("from", 1));
                         }
                     });
                 } else if (102 == jingPiProjectDetailsBean.getCode()) {
@@ -245,7 +245,7 @@ public class JingPiTeacherListActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteAcceleratePackageActivity2.class).
-                                    putExtra("from", 0));
+                                    putExtra("from", 1));
                         }
                     });
                 } else {

@@ -213,7 +213,7 @@ public class SearchTeacherActivity extends BaseActivity {
                             + "平台认证的学校方可使用筛选功能，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(mContext, AuthenticationTeacherActivity.class));
+                            startActivity(new Intent(mContext, AuthenticationSchoolActivity.class));
                         }
                     });
                 }else {
@@ -239,7 +239,7 @@ public class SearchTeacherActivity extends BaseActivity {
                             + "平台认证的学校方可使用筛选功能，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(mContext, AuthenticationTeacherActivity.class));
+                            startActivity(new Intent(mContext, AuthenticationSchoolActivity.class));
                         }
                     });
                 }else {
@@ -263,7 +263,7 @@ public class SearchTeacherActivity extends BaseActivity {
                             + "平台认证的学校方可使用筛选功能，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(mContext, AuthenticationTeacherActivity.class));
+                            startActivity(new Intent(mContext, AuthenticationSchoolActivity.class));
                         }
                     });
                 }else {
@@ -419,7 +419,10 @@ public class SearchTeacherActivity extends BaseActivity {
      * selection.
      */
     private void initJsonData(AddressBean2 bean) {//解析数据
-
+        // 每次打开都重新加载，避免重复追加
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         // Synthetic "全部" province with id "0". Its city list is empty, so the loop below gives it
         // the fallback entries.
         AddressBean2.DataBean.ListBean listBean = new AddressBean2.DataBean.ListBean();

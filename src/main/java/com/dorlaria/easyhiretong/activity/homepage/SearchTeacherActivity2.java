@@ -159,7 +159,7 @@ public class SearchTeacherActivity2 extends BaseActivity {
                     new DialogRenzhengHint(mContext, "亲，基于老师的信息安全及信赖，通过平台认证的学校方可使用筛选功能，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(mContext, AuthenticationTeacherActivity.class));
+                            startActivity(new Intent(mContext, AuthenticationSchoolActivity.class));
                         }
                     });
                 } else if ("0".equals(is_jiasu)) {
@@ -181,7 +181,7 @@ public class SearchTeacherActivity2 extends BaseActivity {
                     new DialogRenzhengHint(mContext, "亲，基于老师的信息安全及信赖，通过平台认证的学校方可使用筛选功能，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(mContext, AuthenticationTeacherActivity.class));
+                            startActivity(new Intent(mContext, AuthenticationSchoolActivity.class));
                         }
                     });
                 } else if ("0".equals(is_jiasu)) {
@@ -201,7 +201,7 @@ public class SearchTeacherActivity2 extends BaseActivity {
                     new DialogRenzhengHint(mContext, "亲，基于老师的信息安全及信赖，通过平台认证的学校方可使用筛选功能，请注册成为认证学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(new Intent(mContext, AuthenticationTeacherActivity.class));
+                            startActivity(new Intent(mContext, AuthenticationSchoolActivity.class));
                         }
                     });
                 } else if ("0".equals(is_jiasu)) {

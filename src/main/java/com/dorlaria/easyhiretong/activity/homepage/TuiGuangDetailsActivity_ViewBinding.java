@@ -1,0 +1,41 @@
+package com.dorlaria.easyhiretong.activity.homepage;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorlaria.easyhiretong.R;
+
+/**
+ * Binds TuiGuangDetailsActivity's views, and clears them again in unbind.
+ */
+public class TuiGuangDetailsActivity_ViewBinding implements Unbinder {
+  private TuiGuangDetailsActivity target;
+
+  @UiThread
+  public TuiGuangDetailsActivity_ViewBinding(TuiGuangDetailsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TuiGuangDetailsActivity_ViewBinding(final TuiGuangDetailsActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TuiGuangDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

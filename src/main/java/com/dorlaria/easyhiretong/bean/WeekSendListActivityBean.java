@@ -1,0 +1,28 @@
+package com.dorlaria.easyhiretong.bean;
+
+import java.util.List;
+
+/**
+ * This week's schools (thisweekSchoolList).
+ */
+public class WeekSendListActivityBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean extends AllSchoolListActivityBean.DataBean {
+    }
+}

@@ -27,6 +27,7 @@ import com.dorlaria.easyhiretong.activity.mine.CollectListActivity;
 import com.dorlaria.easyhiretong.activity.mine.InvitationCardActivity;
 import com.dorlaria.easyhiretong.activity.mine.InviteAcceleratePackageActivity;
 import com.dorlaria.easyhiretong.activity.mine.InviteAcceleratePackageActivity2;
+import com.dorlaria.easyhiretong.activity.msg.ChatActivity;
 import com.dorlaria.easyhiretong.fragment.CollectZixunFragment;
 
 import org.junit.Test;
@@ -62,23 +63,27 @@ public class HomeTest extends AppTestCase {
         return text(row, row.findViewById(R.id.tv_teacher_name) != null ? R.id.tv_teacher_name : R.id.tv_school_name);
     }
 
-    /** The screen the last tap started, checked by class, started with the same Intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
-    }
-
+    /** The Intent of the screen the last tap started, checked by class. */
     private static Intent started(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    /** Taps a row (its ll_item) and returns the screen it opens. */
-    private static <T extends Activity> T open(Activity from, View row, Class<T> screen) {
+    /** Taps a row (its ll_item): the Intent of the screen it starts. */
+    private static Intent started(Activity from, Class<?> screen, View row) {
         click(row.findViewById(R.id.ll_item));
-        return next(from, screen);
+        return started(from, screen);
+    }
+
+    /** The screen the last tap started, started with the same Intent. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return start(screen, started(from, screen));
+    }
+
+    /** Taps a row and returns the screen it opens. */
+    private static <T extends Activity> T open(Activity from, View row, Class<T> screen) {
+        return start(screen, started(from, screen, row));
     }
 
     /** The message of the prompt shown last (DialogRenzhengHint); confirm taps its button. */
@@ -98,10 +103,6 @@ public class HomeTest extends AppTestCase {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 300, ys[i], 0));
         }
         idle();
-    }
-
-    private static Map<String, Object> user(String id) {
-        return server.store().user(id);
     }
 
     @Test
@@ -126,8 +127,7 @@ public class HomeTest extends AppTestCase {
         list = rows(library, R.id.recycleView, 2);
         assertEquals("杭州市", text(library, R.id.btn_address));
         assertEquals("西湖少儿美术中心", name(list.getChildAt(1)));
-        click(list.getChildAt(0).findViewById(R.id.ll_item));
-        Intent profile = started(library, TeacherOrSchoolDetailsActivity.class);
+        Intent profile = started(library, TeacherOrSchoolDetailsActivity.class, list.getChildAt(0));
         assertEquals("201", profile.getStringExtra("id"));
         assertEquals("2", profile.getStringExtra("type"));
     }
@@ -177,8 +177,7 @@ public class HomeTest extends AppTestCase {
         RecyclerView list = rows(library, R.id.recycleView, 1);
         assertEquals("王雅琴", name(list.getChildAt(0)));
         assertEquals("钢琴", text(library, R.id.btn_zhuanye));
-        click(list.getChildAt(0).findViewById(R.id.ll_item));
-        assertEquals("1", started(library, TeacherOrSchoolDetailsActivity.class).getStringExtra("type"));
+        assertEquals("1", started(library, TeacherOrSchoolDetailsActivity.class, list.getChildAt(0)).getStringExtra("type"));
 
         // the region picker lists each province once, however often it opens
         for (int i = 0; i < 2; i++) {
@@ -188,8 +187,10 @@ public class HomeTest extends AppTestCase {
             waitForNetwork();
         }
         assertEquals(4, firstColumn().getCount()); // 全部 and the three provinces
-        pick(3, 2); // 广东省 深圳市
-        rows(library, R.id.recycleView, 1);
+        pick(3, 2); // 广东省 深圳市: no woman teaches piano there
+        waitForNetwork();
+        rows(library, R.id.recycleView, 0);
+        assertEquals("深圳市", text(library, R.id.btn_address));
     }
 
     /** The first column of the picker shown last. */
@@ -278,6 +279,34 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    public void privateMessageOpensTheChatOnceConfirmed() throws Exception {
+        login("13900000201");
+        TeacherOrSchoolDetailsActivity teacher = start(TeacherOrSchoolDetailsActivity.class,
+                new Intent().putExtra("id", "101").putExtra("type", "1"));
+        waitForNetwork();
+        click(teacher.findViewById(R.id.btn_sixin));
+        waitForNetwork();
+        assertEquals("精准找老师", text(popup(), R.id.pw_dialog_confirm));
+        assertTrue(prompt(true).startsWith("本次私信将使用1次私信次数"));
+        waitForNetwork();
+        Intent chat = started(teacher, ChatActivity.class);
+        assertEquals("101", chat.getStringExtra("id"));
+        assertEquals("1", chat.getStringExtra("type"));
+        assertEquals("王雅琴", chat.getStringExtra("title"));
+        assertEquals("101", server.store().find("conversations", "user_id", "201").get("to_user_id"));
+
+        // without a package a teacher is sent to the packages
+        login("13900000103");
+        TeacherOrSchoolDetailsActivity school = start(TeacherOrSchoolDetailsActivity.class,
+                new Intent().putExtra("id", "201").putExtra("type", "2"));
+        waitForNetwork();
+        click(school.findViewById(R.id.btn_sixin));
+        waitForNetwork();
+        assertEquals("开通加速包后即可私信对方", prompt(true));
+        assertEquals(1, started(school, InviteAcceleratePackageActivity.class).getIntExtra("from", -1));
+    }
+
+    @Test
     public void homeListsOpenProfiles() throws Exception {
         login("13800000001");
         Object[][] lists = {
@@ -292,8 +321,7 @@ public class HomeTest extends AppTestCase {
             Activity screen = start((Class<? extends Activity>) l[0]);
             View first = rows(screen, R.id.recycleView, (Integer) l[1]).getChildAt(0);
             assertEquals(l[0].toString(), l[2], name(first));
-            click(first.findViewById(R.id.ll_item));
-            assertEquals(l[3], started(screen, TeacherOrSchoolDetailsActivity.class).getStringExtra("type"));
+            assertEquals(l[3], started(screen, TeacherOrSchoolDetailsActivity.class, first).getStringExtra("type"));
         }
         WeekSendListActivity week = start(WeekSendListActivity.class);
         assertEquals("宁波音悦琴行", name(rows(week, R.id.recycleView, 5).getChildAt(1)));
@@ -313,8 +341,7 @@ public class HomeTest extends AppTestCase {
         assertEquals("是否为您换一批匹配结果？", prompt(true));
         waitForNetwork();
         assertEquals("已为您匹配第1页", toast());
-        click(list.getChildAt(0).findViewById(R.id.ll_item));
-        assertEquals("201", started(schools, TeacherOrSchoolDetailsActivity.class).getStringExtra("id"));
+        assertEquals("201", started(schools, TeacherOrSchoolDetailsActivity.class, list.getChildAt(0)).getStringExtra("id"));
 
         login("13900000103");
         schools = start(JingPiTeacherListActivity.class);
@@ -325,7 +352,7 @@ public class HomeTest extends AppTestCase {
         login("13900000201");
         JingPiSchoolListActivity teachers = start(JingPiSchoolListActivity.class);
         assertEquals("王雅琴", name(rows(teachers, R.id.recycleView, 7).getChildAt(0)));
-        user("201").put("package_end_time", "2020-01-01");
+        server.store().user("201").put("package_end_time", "2020-01-01");
         click(teachers.findViewById(R.id.btn_pipei));
         waitForNetwork();
         assertEquals("您的加速包已于2020-01-01到期，续费后即可继续使用", prompt(true));
@@ -349,11 +376,6 @@ public class HomeTest extends AppTestCase {
         assertEquals("5", started(activities, ActionDetailsActivity.class, row).getStringExtra("id"));
     }
 
-    private static Intent started(Activity from, Class<?> screen, View row) {
-        click(row.findViewById(R.id.ll_item));
-        return started(from, screen);
-    }
-
     @Test
     public void anActivitysPageVideosPhotosNewsAndSignUp() throws Exception {
         login("13800000001");
@@ -370,6 +392,10 @@ public class HomeTest extends AppTestCase {
         assertEquals(server.baseUrl() + "h5/#/signUp?id=1", shadowOf((WebView) signUp.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("报名：全国青少年钢琴大赛", post("h5/signup", Map.of("id", "1")).getAsJsonObject("data").get("title").getAsString());
 
+        click(details.findViewById(R.id.btn_des));
+        Intent intro = started(details, BannerDetailsActivity.class);
+        assertEquals("3", intro.getStringExtra("type"));
+        assertEquals("1", intro.getStringExtra("id"));
         click(details.findViewById(R.id.btn_pay));
         assertEquals(server.baseUrl() + "files/promo.mp4", started(details, VideoPlayerActivity.class).getStringExtra("url"));
 

@@ -2,6 +2,7 @@ package com.dorlaria.easyhiretong.activity.homepage;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.MediaController;
@@ -13,6 +14,7 @@ import butterknife.ButterKnife;
 import com.dorlaria.easyhiretong.BaseActivity;
 import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.utils.Glide.GlideUtil;
+import com.dorlaria.easyhiretong.utils.ToastUtils;
 
 /**
  * Plays an activity's video (extras title, url, bgPic): the cover shows until the video starts.
@@ -31,7 +33,8 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     public String setTitleText() {
-        return getIntent().getStringExtra("title") + "";
+        String title = getIntent().getStringExtra("title");
+        return title == null ? "" : title;
     }
 
     @Override
@@ -46,6 +49,11 @@ public class VideoPlayerActivity extends BaseActivity {
                 ivCover.setVisibility(View.GONE);
             }
         });
+        // 活动详情未加载完时点击播放，没有视频地址
+        if (TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
+            ToastUtils.showToast("暂无视频");
+            return;
+        }
         videoView.setVideoPath(getIntent().getStringExtra("url"));
         videoView.start();
     }

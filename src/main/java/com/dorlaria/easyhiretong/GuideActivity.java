@@ -35,7 +35,6 @@ public class GuideActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_guide);
         ButterKnife.bind(this);
         vpGuide.setAdapter(new PagerAdapter() {

@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
     });
 
     /**
-     * @param index 11-13首页，2消息，21-22第二个标签，31-32我的
+     * @param index 11-13首页，2消息，1社区，21-22第二个标签，31-32我的
      */
     private void goPage(int index) {
         switch (index) {
@@ -238,6 +238,11 @@ public class MainActivity extends BaseActivity {
                 StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.mainBackground));
                 showFragment(2);
                 showText(2);
+                break;
+            case 1:
+                StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.white));
+                showFragment(1);
+                showText(1);
                 break;
             case 21:
                 StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this,R.color.themeColor));
@@ -342,6 +347,14 @@ public class MainActivity extends BaseActivity {
                     fragmentTransaction.replace(R.id.ll_top, threeFragment);
                 }
                 break;
+            case 1:
+                if (twoFragment != null) {
+                    fragmentTransaction.replace(R.id.ll_top, twoFragment);
+                } else {
+                    twoFragment = new TwoFragment();
+                    fragmentTransaction.replace(R.id.ll_top, twoFragment);
+                }
+                break;
             case 21:
                 if (twoFragment1 != null) {
                     fragmentTransaction.replace(R.id.ll_top, twoFragment1);
@@ -443,6 +456,7 @@ public class MainActivity extends BaseActivity {
                     switch (SharedPreferenceUtil.getStringData(Contans.LOGIN_TYPE)){
                         case "1":
                             //访客
+                            goPage(1);
                             new DialogRenzhengHint(mContext, "亲，通过平台认证的老师/学校可使用精准匹配功能,请注册成为认证老师/学校", "去认证", new DialogRenzhengHint.setOnDialogClickListener() {
                                 @Override
                                 public void onClick(View v) {

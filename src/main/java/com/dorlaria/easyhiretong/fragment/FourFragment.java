@@ -40,6 +40,7 @@ import com.dorlaria.easyhiretong.activity.mine.HelpListActivity;
 import com.dorlaria.easyhiretong.activity.mine.InviteAcceleratePackageActivity;
 import com.dorlaria.easyhiretong.activity.mine.InviteAcceleratePackageActivity2;
 import com.dorlaria.easyhiretong.activity.mine.InviteFriendActivity;
+import com.dorlaria.easyhiretong.activity.mine.MyCommunityActivity;
 import com.dorlaria.easyhiretong.activity.mine.MyZuanActivity;
 import com.dorlaria.easyhiretong.activity.mine.PersonalInformationActivity;
 import com.dorlaria.easyhiretong.activity.mine.SettingActivity;
@@ -240,8 +241,7 @@ public class FourFragment extends Fragment {
                 startActivity(new Intent(mContext, FeedbackActivity.class));
                 break;
             case R.id.btn_shequ:
-                // phone stays null until initkeFuPhone succeeds, so the extra may be null.
-                startActivity(new Intent(mContext, PlatformServiceActivity.class).putExtra("phone", phone));
+                startActivity(new Intent(mContext, MyCommunityActivity.class));
                 break;
             case R.id.btn_bi:
                 startActivity(new Intent(mContext, BuyGoldActivity.class));

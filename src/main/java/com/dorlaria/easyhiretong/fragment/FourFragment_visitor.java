@@ -41,6 +41,7 @@ import com.dorlaria.easyhiretong.activity.mine.HelpListActivity;
 import com.dorlaria.easyhiretong.activity.mine.InviteAcceleratePackageActivity;
 import com.dorlaria.easyhiretong.activity.mine.InviteAcceleratePackageActivity2;
 import com.dorlaria.easyhiretong.activity.mine.InviteFriendActivity;
+import com.dorlaria.easyhiretong.activity.mine.MyCommunityActivity;
 import com.dorlaria.easyhiretong.activity.mine.MyZuanActivity;
 import com.dorlaria.easyhiretong.activity.mine.PersonalInformationActivity;
 import com.dorlaria.easyhiretong.activity.mine.SettingActivity;
@@ -272,9 +273,7 @@ public class FourFragment_visitor extends Fragment {
                 break;
             //社区
             case R.id.btn_shequ:
-                // The phone is null until initkeFuPhone succeeds, so an early tap passes a null
-                // extra.
-                startActivity(new Intent(mContext, PlatformServiceActivity.class).putExtra("phone",phone));
+                startActivity(new Intent(mContext, MyCommunityActivity.class));
 
                 break;
             //关于

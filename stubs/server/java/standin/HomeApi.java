@@ -60,10 +60,7 @@ public class HomeApi implements Api {
         });
         r.add("indextwo/goldteacher", q -> {
             q.user();
-            List<Map<String, Object>> gold = sorted(certified(s, "2"), "1");
-            gold.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
-            gold.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "package_type", "0"))));
-            return Json.ok(Json.page(cards(s, gold), q));
+            return Json.ok(Json.page(cards(s, gold(s)), q));
         });
         r.add("indextwo/recentupdateschool", q -> {
             q.user();
@@ -253,7 +250,8 @@ public class HomeApi implements Api {
         return "";
     }
 
-    private static List<Map<String, Object>> certified(Store s, String userType) {
+    /** The certified users of a type ("2" teachers, "3" schools). */
+    static List<Map<String, Object>> certified(Store s, String userType) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> u : s.users()) {
             if (userType.equals(u.get("user_type")) && "2".equals(u.get("is_authentication"))) found.add(u);
@@ -278,7 +276,7 @@ public class HomeApi implements Api {
     }
 
     /** style "1": the most viewed first; else the latest updated first. */
-    private static List<Map<String, Object>> sorted(List<Map<String, Object>> users, String style) {
+    static List<Map<String, Object>> sorted(List<Map<String, Object>> users, String style) {
         List<Map<String, Object>> list = new ArrayList<>(users);
         if ("1".equals(style)) {
             list.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "hits", "0"))));
@@ -288,10 +286,18 @@ public class HomeApi implements Api {
         return list;
     }
 
-    private static List<Map<String, Object>> cards(Store s, List<Map<String, Object>> users) {
+    static List<Map<String, Object>> cards(Store s, List<Map<String, Object>> users) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> u : users) list.add(card(s, u));
         return list;
+    }
+
+    /** The gold teachers: certified teachers with a package, the highest package first, then the most viewed. */
+    static List<Map<String, Object>> gold(Store s) {
+        List<Map<String, Object>> gold = sorted(certified(s, "2"), "1");
+        gold.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
+        gold.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "package_type", "0"))));
+        return gold;
     }
 
     /** The users a home table names by user_id ({user_id} records), in its order. */

@@ -173,7 +173,8 @@ public class PayApi implements Api {
         return new BigDecimal(money(user, "diamond")).min(new BigDecimal((String) pack.get("money"))).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private static void log(Store s, Map<String, Object> user, String title, String money) {
+    /** A line of the user's gold history (moneyList). */
+    static void log(Store s, Map<String, Object> user, String title, String money) {
         s.table("gold_logs").add(Json.map("id", s.nextId(), "user_id", user.get("id"), "title", title, "money", money, "createtime", now()));
     }
 

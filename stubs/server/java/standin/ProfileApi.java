@@ -49,6 +49,7 @@ public class ProfileApi implements Api {
             user.put("gold", new BigDecimal(Store.str(user, "gold", "0")).add(new BigDecimal(gold)).setScale(2, RoundingMode.HALF_UP).toPlainString());
             s.table("sign_records").add(Json.map("id", s.nextId(), "user_id", user.get("id"), "date", today.toString(),
                     "createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), "day", String.valueOf(day), "gold", gold));
+            PayApi.log(s, user, "签到奖励", "+" + gold);
             return Json.ok("签到成功，获得" + gold + "糖豆", null);
         });
 

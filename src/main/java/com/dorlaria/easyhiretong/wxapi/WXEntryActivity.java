@@ -48,5 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 && MyApplication.getApp().getFrom() != null) {
             LiveEventBus.get(MyApplication.getApp().getFrom()).post("");
         }
+        // the key belongs to this share only: a later share from a screen that sets none counts nowhere
+        MyApplication.getApp().setFrom(null);
     }
 }

@@ -68,10 +68,12 @@ public class SignInAndHelpTest extends AppTestCase {
         assertEquals("已签", text(strip.getChildAt(0), R.id.tv_label));
         assertEquals("第2天", text(strip.getChildAt(1), R.id.tv_label));
         assertEquals("1.00", user("13900000021").get("gold"));
+        assertEquals("+1.00", server.store().table("gold_logs").get(0).get("money"));
 
         click(screen.findViewById(R.id.btn_sign));
         waitFor(() -> "今天已签到".equals(toast()));
         assertEquals(1, server.store().table("sign_records").size());
+        assertEquals(1, server.store().table("gold_logs").size());
         assertEquals("1.00", user("13900000021").get("gold"));
     }
 

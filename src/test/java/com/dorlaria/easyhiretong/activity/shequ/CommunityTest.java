@@ -106,6 +106,8 @@ public class CommunityTest extends AppTestCase {
         weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         waitForNetwork();
         assertEquals("3", post("106").get("share_num"));
+        click(rows.getChildAt(0).findViewById(R.id.btn_fenxiang));
+        click(popup().findViewById(R.id.ll_wxhy_share));
         weChatAnswers(BaseResp.ErrCode.ERR_OK);
         waitFor(() -> "4".equals(text(rows.getChildAt(0), R.id.tv_fenxiang)));
         assertEquals("4", post("106").get("share_num"));

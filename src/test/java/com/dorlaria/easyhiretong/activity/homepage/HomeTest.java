@@ -169,7 +169,7 @@ public class HomeTest extends AppTestCase {
         waitForNetwork();
         prompt(true);
         pick(2); // 女
-        rows(library, R.id.recycleView, 6);
+        rows(library, R.id.recycleView, 7);
         click(library.findViewById(R.id.btn_zhuanye));
         waitForNetwork();
         prompt(true);

@@ -33,23 +33,26 @@ public class StartApi implements Api {
             q.user();
             List<Map<String, Object>> schools = certified(s, "3");
             schools.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
-            return Json.ok(rows(first(byPackage(schools), 5), u -> card(s, u)));
+            return Json.ok(rows(first(byPackage(schools), 5), u -> HomeApi.card(s, u)));
         });
+        // the heads of the lists behind "查看全部" (HomeApi), in their order
         r.add("index/goldmedalteacher", q -> {
             q.user();
-            return Json.ok(rows(first(byPackage(certified(s, "2")), 3), u -> card(s, u)));
+            List<Map<String, Object>> gold = hottest(certified(s, "2"));
+            gold.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
+            return Json.ok(rows(first(byPackage(gold), 3), u -> HomeApi.card(s, u)));
         });
         r.add("index/hotschool", q -> {
             q.user();
-            return Json.ok(rows(first(byPackage(certified(s, "3")), 3), u -> card(s, u)));
+            return Json.ok(rows(first(hottest(certified(s, "3")), 3), u -> HomeApi.card(s, u)));
         });
         r.add("index/recentupdatesschool", q -> {
             q.user();
-            return Json.ok(rows(first(updated(certified(s, "3")), 3), u -> card(s, u)));
+            return Json.ok(rows(first(updated(certified(s, "3")), 3), u -> HomeApi.card(s, u)));
         });
         r.add("indextwo/lastestteacherhome", q -> {
             q.user();
-            return Json.ok(rows(first(updated(certified(s, "2")), 3), u -> card(s, u)));
+            return Json.ok(rows(first(updated(certified(s, "2")), 3), u -> HomeApi.card(s, u)));
         });
         r.add("index/activitydisplay", q -> {
             q.user();
@@ -86,32 +89,6 @@ public class StartApi implements Api {
         return Json.map("id", rec.get("id"), "title", rec.get("title"), "image", rec.get("image"));
     }
 
-    /** A teacher or school as the home rows read it: majors and city by name, no package as "0". */
-    static Map<String, Object> card(Store s, Map<String, Object> u) {
-        List<String> majors = new ArrayList<>();
-        Object picked = u.get("major_s");
-        if (picked instanceof String && !((String) picked).isEmpty()) picked = Json.GSON.fromJson((String) picked, List.class);
-        if (picked instanceof List) {
-            for (Map<String, Object> m : (List<Map<String, Object>>) picked) {
-                for (Map<String, Object> major : s.table("majors")) {
-                    for (Map<String, Object> son : (List<Map<String, Object>>) major.getOrDefault("info", new ArrayList<>())) {
-                        if (String.valueOf(son.get("id")).equals(String.valueOf(m.get("major_son_id")))) majors.add((String) son.get("name"));
-                    }
-                }
-            }
-        }
-        String city = "";
-        for (Map<String, Object> province : s.table("provinces")) {
-            for (Map<String, Object> c : (List<Map<String, Object>>) province.get("info")) {
-                if (c.get("id").equals(u.get("city_id"))) city = (String) c.get("name");
-            }
-        }
-        return Json.map("id", u.get("id"), "user_id", u.get("id"), "avatar", u.get("avatar"), "nickname", u.get("nickname"),
-                "gender", Store.str(u, "gender", "1"), "package_type", Store.str(u, "package_type", "0"), "major_names", majors,
-                "graduate_school", Store.str(u, "school_name", ""), "salary_start", Store.str(u, "salary_start", ""),
-                "salary_end", Store.str(u, "salary_end", ""), "shortname", city, "work", Store.str(u, "work", ""));
-    }
-
     private static Object avatar(Store s, Object userId) {
         Map<String, Object> user = s.user(String.valueOf(userId));
         return user == null ? "" : user.get("avatar");
@@ -126,15 +103,21 @@ public class StartApi implements Api {
         return found;
     }
 
-    /** The fastest package first, then the oldest account. */
+    /** The fastest package first. */
     private static List<Map<String, Object>> byPackage(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing((Map<String, Object> u) -> -Integer.parseInt(Store.str(u, "package_type", "0"))).thenComparing(StartApi::id));
+        users.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "package_type", "0"))));
         return users;
     }
 
-    /** The last updated first (updatetime, else the newest record). */
+    /** The most viewed first. */
+    private static List<Map<String, Object>> hottest(List<Map<String, Object>> users) {
+        users.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "hits", "0"))));
+        return users;
+    }
+
+    /** The last updated first. */
     private static List<Map<String, Object>> updated(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing((Map<String, Object> u) -> Store.str(u, "updatetime", "")).thenComparing(StartApi::id).reversed());
+        users.sort(Comparator.comparing((Map<String, Object> u) -> Store.str(u, "updatetime", "")).reversed());
         return users;
     }
 

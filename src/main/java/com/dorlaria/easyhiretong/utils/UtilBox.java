@@ -20,6 +20,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dorlaria.easyhiretong.activity.login.FastLoginActivity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -61,7 +63,7 @@ public class UtilBox {
         dismissDialog();
         SharedPreferenceUtil.SaveData(Contans.LOGIN_TOKEN, "");
         ToastUtils.showToast("登录已失效，请重新登录");
-        Intent intent = new Intent().setClassName(context, "com.dorlaria.easyhiretong.activity.login.FastLoginActivity");
+        Intent intent = new Intent(context, FastLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }

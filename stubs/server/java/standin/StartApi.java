@@ -31,28 +31,27 @@ public class StartApi implements Api {
         // schools with a package turn in the boutique banner
         r.add("index/boutiqueschoollist", q -> {
             q.user();
-            List<Map<String, Object>> schools = certified(s, "3");
+            List<Map<String, Object>> schools = HomeApi.certified(s, "3");
             schools.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
-            return Json.ok(rows(first(byPackage(schools), 5), u -> HomeApi.card(s, u)));
+            schools.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "package_type", "0"))));
+            return Json.ok(first(HomeApi.cards(s, schools), 5));
         });
         // the heads of the lists behind "查看全部" (HomeApi), in their order
         r.add("index/goldmedalteacher", q -> {
             q.user();
-            List<Map<String, Object>> gold = hottest(certified(s, "2"));
-            gold.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
-            return Json.ok(rows(first(byPackage(gold), 3), u -> HomeApi.card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.gold(s)), 3));
         });
         r.add("index/hotschool", q -> {
             q.user();
-            return Json.ok(rows(first(hottest(certified(s, "3")), 3), u -> HomeApi.card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.sorted(HomeApi.certified(s, "3"), "1")), 3));
         });
         r.add("index/recentupdatesschool", q -> {
             q.user();
-            return Json.ok(rows(first(updated(certified(s, "3")), 3), u -> HomeApi.card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.sorted(HomeApi.certified(s, "3"), "2")), 3));
         });
         r.add("indextwo/lastestteacherhome", q -> {
             q.user();
-            return Json.ok(rows(first(updated(certified(s, "2")), 3), u -> HomeApi.card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.sorted(HomeApi.certified(s, "2"), "2")), 3));
         });
         r.add("index/activitydisplay", q -> {
             q.user();
@@ -92,33 +91,6 @@ public class StartApi implements Api {
     private static Object avatar(Store s, Object userId) {
         Map<String, Object> user = s.user(String.valueOf(userId));
         return user == null ? "" : user.get("avatar");
-    }
-
-    /** Certified users of a type ("2" teachers, "3" schools). */
-    private static List<Map<String, Object>> certified(Store s, String type) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> u : s.where("users", "user_type", type)) {
-            if ("2".equals(u.get("is_authentication"))) found.add(u);
-        }
-        return found;
-    }
-
-    /** The fastest package first. */
-    private static List<Map<String, Object>> byPackage(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "package_type", "0"))));
-        return users;
-    }
-
-    /** The most viewed first. */
-    private static List<Map<String, Object>> hottest(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "hits", "0"))));
-        return users;
-    }
-
-    /** The last updated first. */
-    private static List<Map<String, Object>> updated(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing((Map<String, Object> u) -> Store.str(u, "updatetime", "")).reversed());
-        return users;
     }
 
     private static List<Map<String, Object>> newest(List<Map<String, Object>> records) {

@@ -12,6 +12,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.dorlaria.easyhiretong.activity.login.BangPhoneActivity;
 import com.dorlaria.easyhiretong.activity.login.FastLoginActivity;
 import com.dorlaria.easyhiretong.activity.login.LoginActivity;
 import com.dorlaria.easyhiretong.activity.login.StartWeb1Activity;
+import com.dorlaria.easyhiretong.activity.login.StartWeb2Activity;
 import com.dorlaria.easyhiretong.activity.login.WelcomeNewUserActivity;
 import com.dorlaria.easyhiretong.activity.mine.SettingActivity;
 import com.dorlaria.easyhiretong.utils.Contans;
@@ -104,6 +106,16 @@ public class StartTest extends AppTestCase {
         waitFor(() -> waiting.findViewById(R.id.tv_splash_skip).getVisibility() == View.VISIBLE);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertEquals(MainActivity.class.getName(), next(waiting));
+        // a link banner opens its address in a WebView
+        Map<String, Object> banner = server.store().find("banners", "place", "start");
+        banner.put("banner_type", "1");
+        banner.put("link_url", server.baseUrl() + "h5/");
+        StartActivity link = start(StartActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitFor(() -> link.findViewById(R.id.tv_splash_skip).getVisibility() == View.VISIBLE);
+        click(link.findViewById(R.id.btn_tiaozhuan));
+        StartWeb2Activity linked = start(StartWeb2Activity.class, shadowOf(link).getNextStartedActivity());
+        assertEquals(server.baseUrl() + "h5/", shadowOf((WebView) linked.findViewById(R.id.webview)).getLastLoadedUrl());
         server.store().table("banners").removeIf(b -> "start".equals(b.get("place")));
         StartActivity noBanner = start(StartActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));

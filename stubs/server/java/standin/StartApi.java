@@ -31,25 +31,27 @@ public class StartApi implements Api {
         // schools with a package turn in the boutique banner
         r.add("index/boutiqueschoollist", q -> {
             q.user();
-            List<Map<String, Object>> schools = certified(s, "3");
+            List<Map<String, Object>> schools = HomeApi.certified(s, "3");
             schools.removeIf(u -> "0".equals(Store.str(u, "package_type", "0")));
-            return Json.ok(rows(first(byPackage(schools), 5), u -> card(s, u)));
+            schools.sort(Comparator.comparing(u -> -Integer.parseInt(Store.str(u, "package_type", "0"))));
+            return Json.ok(first(HomeApi.cards(s, schools), 5));
         });
+        // the heads of the lists behind "查看全部" (HomeApi), in their order
         r.add("index/goldmedalteacher", q -> {
             q.user();
-            return Json.ok(rows(first(byPackage(certified(s, "2")), 3), u -> card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.gold(s)), 3));
         });
         r.add("index/hotschool", q -> {
             q.user();
-            return Json.ok(rows(first(byPackage(certified(s, "3")), 3), u -> card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.sorted(HomeApi.certified(s, "3"), "1")), 3));
         });
         r.add("index/recentupdatesschool", q -> {
             q.user();
-            return Json.ok(rows(first(updated(certified(s, "3")), 3), u -> card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.sorted(HomeApi.certified(s, "3"), "2")), 3));
         });
         r.add("indextwo/lastestteacherhome", q -> {
             q.user();
-            return Json.ok(rows(first(updated(certified(s, "2")), 3), u -> card(s, u)));
+            return Json.ok(first(HomeApi.cards(s, HomeApi.sorted(HomeApi.certified(s, "2"), "2")), 3));
         });
         r.add("index/activitydisplay", q -> {
             q.user();
@@ -86,56 +88,9 @@ public class StartApi implements Api {
         return Json.map("id", rec.get("id"), "title", rec.get("title"), "image", rec.get("image"));
     }
 
-    /** A teacher or school as the home rows read it: majors and city by name, no package as "0". */
-    static Map<String, Object> card(Store s, Map<String, Object> u) {
-        List<String> majors = new ArrayList<>();
-        Object picked = u.get("major_s");
-        if (picked instanceof String && !((String) picked).isEmpty()) picked = Json.GSON.fromJson((String) picked, List.class);
-        if (picked instanceof List) {
-            for (Map<String, Object> m : (List<Map<String, Object>>) picked) {
-                for (Map<String, Object> major : s.table("majors")) {
-                    for (Map<String, Object> son : (List<Map<String, Object>>) major.getOrDefault("info", new ArrayList<>())) {
-                        if (String.valueOf(son.get("id")).equals(String.valueOf(m.get("major_son_id")))) majors.add((String) son.get("name"));
-                    }
-                }
-            }
-        }
-        String city = "";
-        for (Map<String, Object> province : s.table("provinces")) {
-            for (Map<String, Object> c : (List<Map<String, Object>>) province.get("info")) {
-                if (c.get("id").equals(u.get("city_id"))) city = (String) c.get("name");
-            }
-        }
-        return Json.map("id", u.get("id"), "user_id", u.get("id"), "avatar", u.get("avatar"), "nickname", u.get("nickname"),
-                "gender", Store.str(u, "gender", "1"), "package_type", Store.str(u, "package_type", "0"), "major_names", majors,
-                "graduate_school", Store.str(u, "school_name", ""), "salary_start", Store.str(u, "salary_start", ""),
-                "salary_end", Store.str(u, "salary_end", ""), "shortname", city, "work", Store.str(u, "work", ""));
-    }
-
     private static Object avatar(Store s, Object userId) {
         Map<String, Object> user = s.user(String.valueOf(userId));
         return user == null ? "" : user.get("avatar");
-    }
-
-    /** Certified users of a type ("2" teachers, "3" schools). */
-    private static List<Map<String, Object>> certified(Store s, String type) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> u : s.where("users", "user_type", type)) {
-            if ("2".equals(u.get("is_authentication"))) found.add(u);
-        }
-        return found;
-    }
-
-    /** The fastest package first, then the oldest account. */
-    private static List<Map<String, Object>> byPackage(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing((Map<String, Object> u) -> -Integer.parseInt(Store.str(u, "package_type", "0"))).thenComparing(StartApi::id));
-        return users;
-    }
-
-    /** The last updated first (updatetime, else the newest record). */
-    private static List<Map<String, Object>> updated(List<Map<String, Object>> users) {
-        users.sort(Comparator.comparing((Map<String, Object> u) -> Store.str(u, "updatetime", "")).thenComparing(StartApi::id).reversed());
-        return users;
     }
 
     private static List<Map<String, Object>> newest(List<Map<String, Object>> records) {

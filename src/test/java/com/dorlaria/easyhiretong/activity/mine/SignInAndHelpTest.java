@@ -58,6 +58,7 @@ public class SignInAndHelpTest extends AppTestCase {
         RecyclerView strip = screen.findViewById(R.id.recycleView_1);
         RecyclerView history = screen.findViewById(R.id.recycleView);
         waitFor(() -> "0".contentEquals(days.getText()) && strip.getAdapter().getItemCount() == 7);
+        waitForNetwork();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_nodate).getVisibility());
 
         click(screen.findViewById(R.id.btn_sign));

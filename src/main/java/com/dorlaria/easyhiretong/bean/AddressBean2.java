@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The region tree: provinces (ListBean), their cities (InfoBeanX) and the cities' areas (InfoBean).
- * Each level shows its name in the pickers.
+ * Each level is a Region and shows its name in the pickers.
  */
 public class AddressBean2 {
 
@@ -26,6 +26,53 @@ public class AddressBean2 {
         return data;
     }
 
+    /**
+     * What every level of the tree holds.
+     */
+    public static class Region implements IPickerViewData {
+        private String id;
+        private String pid;
+        private String code;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public void setPid(String pid) {
+            this.pid = pid;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+
     public static class DataBean {
         private List<ListBean> list;
 
@@ -33,44 +80,8 @@ public class AddressBean2 {
             return list;
         }
 
-        public static class ListBean implements IPickerViewData {
-            private String id;
-            private String pid;
-            private String code;
-            private String name;
+        public static class ListBean extends Region {
             private List<InfoBeanX> info;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getPid() {
-                return pid;
-            }
-
-            public void setPid(String pid) {
-                this.pid = pid;
-            }
-
-            public String getCode() {
-                return code;
-            }
-
-            public void setCode(String code) {
-                this.code = code;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
 
             public List<InfoBeanX> getInfo() {
                 return info;
@@ -80,49 +91,8 @@ public class AddressBean2 {
                 this.info = info;
             }
 
-            @Override
-            public String getPickerViewText() {
-                return name;
-            }
-
-            public static class InfoBeanX implements IPickerViewData {
-                private String id;
-                private String pid;
-                private String code;
-                private String name;
+            public static class InfoBeanX extends Region {
                 private List<InfoBean> info;
-
-                public String getId() {
-                    return id;
-                }
-
-                public void setId(String id) {
-                    this.id = id;
-                }
-
-                public String getPid() {
-                    return pid;
-                }
-
-                public void setPid(String pid) {
-                    this.pid = pid;
-                }
-
-                public String getCode() {
-                    return code;
-                }
-
-                public void setCode(String code) {
-                    this.code = code;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
 
                 public List<InfoBean> getInfo() {
                     return info;
@@ -132,57 +102,9 @@ public class AddressBean2 {
                     this.info = info;
                 }
 
-                @Override
-                public String getPickerViewText() {
-                    return name;
+                public static class InfoBean extends Region {
                 }
-
-                public static class InfoBean implements IPickerViewData {
-                    private String id;
-                    private String pid;
-                    private String code;
-                    private String name;
-
-                    public String getId() {
-                        return id;
-                    }
-
-                    public void setId(String id) {
-                        this.id = id;
-                    }
-
-                    public String getPid() {
-                        return pid;
-                    }
-
-                    public void setPid(String pid) {
-                        this.pid = pid;
-                    }
-
-                    public String getCode() {
-                        return code;
-                    }
-
-                    public void setCode(String code) {
-                        this.code = code;
-                    }
-
-                    public String getName() {
-                        return name;
-                    }
-
-                    public void setName(String name) {
-                        this.name = name;
-                    }
-
-                    @Override
-                    public String getPickerViewText() {
-                        return name;
-                    }
-                }
-
             }
-
         }
     }
 }

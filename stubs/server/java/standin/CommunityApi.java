@@ -1,8 +1,6 @@
 // Server stand-in area "community": posts, comments, praises, shares, my posts.
 package standin;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -20,8 +18,6 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public class CommunityApi implements Api {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     @Override
     public void register(Routes r, Store s) {
@@ -65,7 +61,7 @@ public class CommunityApi implements Api {
             }
             if ("1".equals(q.str("status_praise"))) {
                 if (mine != null) return Json.fail("您已点过赞");
-                s.table("article_praises").add(Json.map("id", s.nextId(), "article_id", a.get("id"), "user_id", me, "createtime", now()));
+                s.table("article_praises").add(Json.map("id", s.nextId(), "article_id", a.get("id"), "user_id", me, "createtime", Store.now()));
                 return Json.ok("点赞成功", null);
             }
             if (mine == null) return Json.fail("您还没有点赞");
@@ -89,7 +85,7 @@ public class CommunityApi implements Api {
                 topId = depth(s, parent) <= 2 ? pid : (String) parent.get("top_id");
             }
             s.table("article_comments").add(Json.map("id", s.nextId(), "article_id", a.get("id"), "user_id", me,
-                    "pid", pid, "top_id", topId, "content", q.str("content").trim(), "createtime", now(), "is_read", "0"));
+                    "pid", pid, "top_id", topId, "content", q.str("content").trim(), "createtime", Store.now(), "is_read", "0"));
             Set<Object> told = new LinkedHashSet<>(Arrays.asList(a.get("user_id"), parent == null ? me : parent.get("user_id")));
             told.remove(me);
             for (Object userId : told) s.push(String.valueOf(userId), Json.map("type", "comment"));
@@ -125,7 +121,7 @@ public class CommunityApi implements Api {
 
         r.add("community/addcommunityarticle", q -> {
             Map<String, Object> me = q.user();
-            Map<String, Object> a = Json.map("id", s.nextId(), "user_id", me.get("id"), "createtime", now(), "share_num", "0",
+            Map<String, Object> a = Json.map("id", s.nextId(), "user_id", me.get("id"), "createtime", Store.now(), "share_num", "0",
                     "major_names", me.get("major_names") instanceof List ? me.get("major_names") : new ArrayList<>());
             String refused = fill(a, q, me);
             if (refused != null) return Json.fail(refused);
@@ -302,7 +298,4 @@ public class CommunityApi implements Api {
         return Comparator.comparing((Map<String, Object> rec) -> -Long.parseLong(String.valueOf(rec.get("id"))));
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
 }

@@ -1,10 +1,8 @@
 // Server stand-in area "messages": message summary, conversations, system / comment / chat notices, private messages.
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -113,10 +111,10 @@ public class MessageApi implements Api {
                 if (left <= 0) return Json.code(103, "私信次数已用完，邀请好友可获得更多私信次数", null);
                 if (!"2".equals(q.str("type"))) return Json.code(101, "本次私信将使用1次私信次数（剩余" + left + "次），是否继续？", null);
                 String text = me.get("nickname") + "向您发起了私信";
-                s.table("chat_starts").add(Json.map("id", s.nextId(), "user_id", id(me), "to_user_id", id(other), "createtime", now()));
+                s.table("chat_starts").add(Json.map("id", s.nextId(), "user_id", id(me), "to_user_id", id(other), "createtime", Store.now()));
                 open(s, id(other), id(me), text, "0");
                 s.table("exchange_msgs").add(Json.map("id", s.nextId(), "user_id", id(other), "content", text,
-                        "createtime", now(), "is_read", "0"));
+                        "createtime", Store.now(), "is_read", "0"));
                 s.push(id(other), Json.map("type", "exchange"));
             } else if (!"2".equals(q.str("type"))) {
                 return Json.code(101, "您已与对方建立私信，是否继续沟通？", null);
@@ -170,7 +168,7 @@ public class MessageApi implements Api {
     private static void open(Store s, String user, String other, String text, String state) {
         if (conversation(s, user, other) == null) {
             s.table("conversations").add(Json.map("id", s.nextId(), "user_id", user, "to_user_id", other,
-                    "content", text, "createtime", now(), "state", state));
+                    "content", text, "createtime", Store.now(), "state", state));
         }
     }
 
@@ -235,7 +233,4 @@ public class MessageApi implements Api {
         return String.valueOf(user.get("id"));
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 }

@@ -4,8 +4,6 @@ package standin;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +46,7 @@ public class ProfileApi implements Api {
             String gold = (String) rewards.get((day - 1) % rewards.size()).get("gold");
             user.put("gold", new BigDecimal(Store.str(user, "gold", "0")).add(new BigDecimal(gold)).setScale(2, RoundingMode.HALF_UP).toPlainString());
             s.table("sign_records").add(Json.map("id", s.nextId(), "user_id", user.get("id"), "date", today.toString(),
-                    "createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")), "day", String.valueOf(day), "gold", gold));
+                    "createtime", Store.now(), "day", String.valueOf(day), "gold", gold));
             PayApi.log(s, user, "签到奖励", "+" + gold);
             return Json.ok("签到成功，获得" + gold + "糖豆", null);
         });
@@ -80,7 +78,7 @@ public class ProfileApi implements Api {
             if (q.str("feedback_type_names").isEmpty()) return Json.fail("请选择反馈类型");
             if (q.str("content").trim().isEmpty()) return Json.fail("请填写反馈内容");
             s.table("feedbacks").add(Json.map("id", s.nextId(), "user_id", user.get("id"), "feedback_type_names", q.str("feedback_type_names"),
-                    "content", q.str("content"), "images", q.str("images"), "createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))));
+                    "content", q.str("content"), "images", q.str("images"), "createtime", Store.now()));
             return Json.ok("反馈成功，感谢您的支持", null);
         });
 

@@ -61,6 +61,11 @@ public class Store {
         }
     }
 
+    /** The time records are stamped with, e.g. "2024-05-06 09:30". */
+    public static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
     /** An area's seed object, e.g. seed("account") (its lists are also tables, see table). */
     public Map<String, Object> seed(String area) {
         return (Map<String, Object>) seed.get(area);

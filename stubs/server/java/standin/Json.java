@@ -32,12 +32,15 @@ public class Json {
         return code(0, msg, null);
     }
 
-    /** The page'th slice (field "page", from 1) of all, 10 a page. */
+    /** The page'th slice (field "page", from 1) of all, 10 a page; all of it when no page is sent. */
     public static <T> List<T> page(List<T> all, Req r) {
         return page(all, r, 10);
     }
 
     public static <T> List<T> page(List<T> all, Req r, int size) {
+        if (r.str("page").isEmpty()) {
+            return new ArrayList<>(all);
+        }
         int from = (Math.max(1, r.num("page")) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }

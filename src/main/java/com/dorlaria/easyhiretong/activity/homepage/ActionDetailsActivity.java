@@ -303,6 +303,7 @@ public class ActionDetailsActivity extends BaseActivity {
                 // other code shows the server message.
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     GlideUtil.ShowImage(mContext, bean.getData().getActivity_info().getImage(), ivCover);
+                    tvTitle.setText(bean.getData().getActivity_info().getName());
                     tvTime.setText("时间：" + bean.getData().getActivity_info().getActivity_time());
                     tvAddress.setText("地点：" + bean.getData().getActivity_info().getAddress());
                     tvEndTime.setText("报名截止时间：" + bean.getData().getActivity_info().getEnd_time());

@@ -952,6 +952,7 @@ public class AuthenticationSchoolActivity2 extends BaseActivity {
         o_map.put("major_s", new Gson().toJson(strings));
         o_map.put("wx_num", wx_num);
         o_map.put("work_ask", work_ask);
+        o_map.put("work", btnJobJingyan.getText().toString());
         o_map.put("five_insurances", wuxian);
         // xinzi must contain "~" or split()[1] throws. Picker items and loaded records are both
         // built as start~end, so "3000~5000" sends salary_start "3000" and salary_end "5000".

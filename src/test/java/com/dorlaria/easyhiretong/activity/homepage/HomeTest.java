@@ -310,10 +310,10 @@ public class HomeTest extends AppTestCase {
     public void homeListsOpenProfiles() throws Exception {
         login("13800000001");
         Object[][] lists = {
-                {AllSchoolListActivity.class, 10, "杭州星光艺术学校", "2"},
+                {AllSchoolListActivity.class, 14, "杭州星光艺术学校", "2"},
                 {AllTeacherListActivity.class, 6, "周明轩", "1"},
-                {AllupdateNewsListActivity.class, 10, "杭州星光艺术学校", "2"},
-                {AllupdateNewsSchoolListActivity.class, 10, "杭州星光艺术学校", "2"},
+                {AllupdateNewsListActivity.class, 14, "杭州星光艺术学校", "2"},
+                {AllupdateNewsSchoolListActivity.class, 14, "杭州星光艺术学校", "2"},
                 {AllupdateNewsTeacherListActivity.class, 10, "王雅琴", "1"},
                 {WeekSendListActivity.class, 5, "杭州星光艺术学校", "2"},
                 {PlatformRecommendListActivity.class, 4, "杭州星光艺术学校", "2"}};
@@ -386,6 +386,7 @@ public class HomeTest extends AppTestCase {
         assertEquals("时间：2099-08-01 09:00", text(details, R.id.tv_time));
         assertEquals("报名截止时间：2099-07-20", text(details, R.id.tv_end_time));
         assertEquals("报名中", text(details, R.id.tv_type));
+        assertEquals("全国青少年钢琴大赛", text(details, R.id.tv_title));
 
         click(details.findViewById(R.id.btn_baoming));
         ActionWebBaoMingActivity signUp = next(details, ActionWebBaoMingActivity.class);

@@ -282,6 +282,8 @@ public class CertificationTest extends AppTestCase {
         assertEquals("1", u.get("work_ask"));
         assertEquals("2", u.get("five_insurances"));
         assertEquals(2, ((String) u.get("info_imgs")).split(",").length);
+        open(AuthenticationSchoolActivity2.class, new Intent().putExtra("from", 1));
+        assertEquals("1-3年", text(R.id.btn_job_jingyan));
     }
 
     @Test

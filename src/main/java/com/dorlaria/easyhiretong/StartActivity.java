@@ -56,6 +56,7 @@ public class StartActivity extends AppCompatActivity {
 	private String title;
 	private String content;
 	TimeCount timeCount;
+	private final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class StartActivity extends AppCompatActivity {
 
 		// Routing is delayed 1500 ms so the splash image stays on screen; this runs on the main
 		// thread.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				//判断是否首次进入
 				Boolean isFirst = SharedPreferenceUtil.getBooleanData("isFirst");
@@ -101,6 +102,15 @@ public class StartActivity extends AppCompatActivity {
 			}
 		}, 1500);
 	}
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if (timeCount != null) {
+			timeCount.cancel();
+		}
+		super.onDestroy();
+	}
+
 	@OnClick({R.id.btn_tiaozhuan, R.id.tv_splash_skip})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {

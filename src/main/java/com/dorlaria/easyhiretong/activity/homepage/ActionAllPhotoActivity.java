@@ -92,8 +92,8 @@ public class ActionAllPhotoActivity extends BaseActivity {
 			@Override
 			public void onLoadMore(TwinklingRefreshLayout layout) {
 				super.onLoadMore(layout);
-				// The page number is advanced before the request and is not changed back by the
-				// response handlers.
+				// The page number is advanced before the request and is stepped back by the error
+				// handler.
 				page++;
 				initDate();
 			}
@@ -165,6 +165,9 @@ public class ActionAllPhotoActivity extends BaseActivity {
 			public void onError(Response<String> response) {
 				super.onError(response);
 				UtilBox.dismissDialog();
+				if (page > 1) {
+					page--;
+				}
 				if (freshlayout != null) {
 					freshlayout.finishRefreshing();
 					freshlayout.finishLoadmore();

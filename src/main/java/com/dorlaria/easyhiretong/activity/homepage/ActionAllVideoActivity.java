@@ -156,12 +156,14 @@ public class ActionAllVideoActivity extends BaseActivity {
                 } else {
                     ToastUtils.showToast(bean.getMsg());
                 }
+                if (Contans.LOGIN_CODE1 != bean.getCode() && page > 1) page--;
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) page--;
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

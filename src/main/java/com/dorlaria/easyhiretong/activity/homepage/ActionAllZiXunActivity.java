@@ -149,8 +149,12 @@ public class ActionAllZiXunActivity extends BaseActivity {
                         ivNodate.setVisibility(View.GONE);
                     }
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
+                    if (page > 1)
+                        page--;
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1)
+                        page--;
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -158,6 +162,8 @@ public class ActionAllZiXunActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1)
+                    page--;
                 UtilBox.dismissDialog();
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();

@@ -277,6 +277,9 @@ public class AllActivitysListActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

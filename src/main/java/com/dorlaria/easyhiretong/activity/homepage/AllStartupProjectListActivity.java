@@ -161,6 +161,9 @@ public class AllStartupProjectListActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

@@ -141,6 +141,9 @@ public class AllupdateNewsTeacherListActivity extends BaseActivity {
                 // Closes any open loading dialog before the network error text from
                 // R.string.errintent is shown.
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

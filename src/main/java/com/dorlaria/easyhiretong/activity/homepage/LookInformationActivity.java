@@ -172,6 +172,9 @@ public class LookInformationActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

@@ -115,6 +115,9 @@ public class PlatformRecommendListActivity extends BaseActivity {
                     freshlayout.finishLoadmore();
                 }
                 AllSchoolListActivityBean bean = new Gson().fromJson(response.body(), AllSchoolListActivityBean.class);
+                if (Contans.LOGIN_CODE1 != bean.getCode() && page > 1) {
+                    page--;
+                }
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Page 1 replaces the list, and later pages append.
                     if (page == 1) {
@@ -141,6 +144,9 @@ public class PlatformRecommendListActivity extends BaseActivity {
                 // Closes any open loading dialog before the network error text from
                 // R.string.errintent is shown.
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

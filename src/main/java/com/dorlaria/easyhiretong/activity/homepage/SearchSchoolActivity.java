@@ -628,6 +628,9 @@ public class SearchSchoolActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

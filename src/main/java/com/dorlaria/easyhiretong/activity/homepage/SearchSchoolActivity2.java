@@ -564,7 +564,8 @@ public class SearchSchoolActivity2 extends BaseActivity {
         // reload reflects all filters at once.
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         map.put("work_ask", work_ask);
         map.put("major_id", major_id);
         map.put("major_son_id", major_son_id);
@@ -587,9 +588,13 @@ public class SearchSchoolActivity2 extends BaseActivity {
                 // LOGIN_CODE1 is success, and LOGIN_CODE2 sends the user to log in again. Every
                 // response handler here follows this split.
                 if (Contans.LOGIN_CODE1 == info.getCode()) {
+                    // A response for a page other than the current one is outdated and skipped.
+                    if (requestPage != page) {
+                        return;
+                    }
                     // Page 1 replaces the list, and later pages append. A later page with no rows
                     // leaves the list as it was.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                     }
                     mList.addAll(info.getData());
@@ -613,6 +618,9 @@ public class SearchSchoolActivity2 extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

@@ -624,6 +624,9 @@ public class SearchTeacherActivity extends BaseActivity {
                     freshlayout.finishLoadmore();
                 }
                 final SearchTeacherActivityBean bean = new Gson().fromJson(response.body(), SearchTeacherActivityBean.class);
+                if (Contans.LOGIN_CODE1 != bean.getCode() && page > 1) {
+                    page--;
+                }
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // A later page with no items leaves the list unchanged.
                     if (page == 1) {
@@ -652,6 +655,9 @@ public class SearchTeacherActivity extends BaseActivity {
                 if (null != freshlayout) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

@@ -611,6 +611,9 @@ public class SearchTeacherActivity2 extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

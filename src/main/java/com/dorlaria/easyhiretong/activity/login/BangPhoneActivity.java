@@ -124,6 +124,10 @@ public class BangPhoneActivity extends AppCompatActivity {
                     ToastUtils.showToast("请输入验证码");
                     return;
                 }
+                if (!ischecked) {
+                    ToastUtils.showToast("请先阅读并同意服务协议和隐私政策");
+                    return;
+                }
                 bangPhoneLogin(phone1, code);
                 break;
             case R.id.btn_select_iv:

@@ -133,8 +133,8 @@ public class FastLoginActivity extends AppCompatActivity {
                 getCode(phone);
                 break;
             case R.id.btn_comit:
-                // Both fields must be non-empty; only emptiness is checked before the request is
-                // sent.
+                // Both fields must be non-empty and the agreement ticked; only emptiness is checked
+                // on the fields before the request is sent.
                 String phone1 = etPhone.getText().toString();
                 if (TextUtils.isEmpty(phone1)) {
                     ToastUtils.showToast("请输入手机号");
@@ -143,6 +143,10 @@ public class FastLoginActivity extends AppCompatActivity {
                 String code = etCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils.showToast("请输入验证码");
+                    return;
+                }
+                if (!ischecked) {
+                    ToastUtils.showToast("请先阅读并同意服务协议和隐私政策");
                     return;
                 }
                 fastLogin(phone1, code);

@@ -256,15 +256,19 @@ public class AddOrEditAddressActivity extends BaseActivity {
                     cityList = new ArrayList<>();//该省的城市列表（第二级）
                     town_AreaList = new ArrayList<>();
                     // A province with no cities gets one placeholder city (name "", id "0").
-                    // Nothing is added to its street list in this branch.
+                    // Its street list gets that city's one placeholder street (name "", id "0").
                     if (options1Items.get(i).getInfo() == null || options1Items.get(i).getInfo().size() == 0){
-                    List<AddressBean2.DataBean.ListBean.InfoBeanX.InfoBean> townList = new ArrayList<>();
+                    ArrayList<AddressBean2.DataBean.ListBean.InfoBeanX.InfoBean> townList = new ArrayList<>();
                     AddressBean2.DataBean.ListBean.InfoBeanX cityBean=new AddressBean2.DataBean.ListBean.InfoBeanX();
                         cityBean.setName("");
                         cityBean.setId("0");
-                        townList.add(new AddressBean2.DataBean.ListBean.InfoBeanX.InfoBean());
+                        AddressBean2.DataBean.ListBean.InfoBeanX.InfoBean townBean = new AddressBean2.DataBean.ListBean.InfoBeanX.InfoBean();
+                        townBean.setName("");
+                        townBean.setId("0");
+                        townList.add(townBean);
                         cityBean.setInfo(townList);
                         cityList.add(cityBean);
+                        town_AreaList.add(townList);
                     }else {
                         for (int c = 0; c < options1Items.get(i).getInfo().size(); c++) {//该省的城市列表(第二级)
                             String cityName = options1Items.get(i).getInfo().get(c).getName();

@@ -213,8 +213,10 @@ public class AddressListActivity extends BaseActivity {
                             }
 
                         } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
+                            if (page > 1) page--;
                             UtilBox.anewLogin(mContext);
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.showToast(bean.getMsg());
                         }
                     }
@@ -223,6 +225,7 @@ public class AddressListActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        if (page > 1) page--;
 
                         if (freshlayout != null) {
                             freshlayout.finishRefreshing();

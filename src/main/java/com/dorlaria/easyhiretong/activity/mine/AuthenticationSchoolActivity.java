@@ -188,10 +188,10 @@ public class AuthenticationSchoolActivity extends BaseActivity {
             mAdapter4.setState(state);
             // initDate replaced the lists with server URLs only, so the add tile is put back here.
             // It is skipped when the grid is already full.
-            if (mList3.size() < maxPicB) {
+            if (mList3.size() < maxPicB && !mList3.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList3.add(String.valueOf(R.mipmap.tianjia));
             }
-            if (mList4.size() < maxPicJ) {
+            if (mList4.size() < maxPicJ && !mList4.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList4.add(String.valueOf(R.mipmap.tianjia));
             }
             mAdapter3.notifyDataSetChanged();

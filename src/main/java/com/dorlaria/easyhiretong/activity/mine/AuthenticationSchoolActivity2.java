@@ -216,11 +216,11 @@ public class AuthenticationSchoolActivity2 extends BaseActivity {
             mAdapter3.setState(state);
             mAdapter4.setState(state);
             // Loaded image lists hold no add tile, so entering edit mode appends one whenever the
-            // list is below its limit.
-            if (mList3.size() < maxPicB) {
+            // list is below its limit and has none yet.
+            if (mList3.size() < maxPicB && !mList3.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList3.add(String.valueOf(R.mipmap.tianjia));
             }
-            if (mList4.size() < maxPicJ) {
+            if (mList4.size() < maxPicJ && !mList4.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList4.add(String.valueOf(R.mipmap.tianjia));
             }
             mAdapter3.notifyDataSetChanged();

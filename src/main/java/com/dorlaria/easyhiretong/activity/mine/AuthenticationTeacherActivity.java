@@ -182,18 +182,21 @@ public class AuthenticationTeacherActivity extends BaseActivity {
             mAdapter3.setState(state);
             mAdapter4.setState(state);
             //未满时补上添加按钮
-            if (mList3.size() < maxPicB) {
+            if (mList3.size() < maxPicB && !mList3.contains(String.valueOf(R.mipmap.tianjia))) {
                 // Server images replace the whole list when loaded, dropping the add placeholder.
                 // Entering edit mode puts it back only if there is still room.
                 mList3.add(String.valueOf(R.mipmap.tianjia));
             }
-            if (mList4.size() < maxPicJ) {
+            if (mList4.size() < maxPicJ && !mList4.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList4.add(String.valueOf(R.mipmap.tianjia));
             }
             mAdapter3.notifyDataSetChanged();
             mAdapter4.notifyDataSetChanged();
 
             btnIvHead.setClickable(true);
+            btnSex.setClickable(true);
+            etSchool.setFocusable(true);
+            etSchool.setFocusableInTouchMode(true);
             etName.setFocusable(true);
             etName.setFocusableInTouchMode(true);
             etName.requestFocus();
@@ -222,6 +225,8 @@ public class AuthenticationTeacherActivity extends BaseActivity {
             mAdapter3.notifyDataSetChanged();
             mAdapter4.notifyDataSetChanged();
             btnIvHead.setClickable(false);
+            btnSex.setClickable(false);
+            etSchool.setFocusable(false);
             etName.setFocusable(false);
             btnAddress.setClickable(false);
             etWeixin.setFocusable(false);
@@ -515,6 +520,8 @@ public class AuthenticationTeacherActivity extends BaseActivity {
                     etPhone.setText(bean.getData().getInfo().getMobile());
 
                     btnIvHead.setClickable(false);
+                    btnSex.setClickable(false);
+                    etSchool.setFocusable(false);
                     etName.setFocusable(false);
                     btnAddress.setClickable(false);
                     etWeixin.setFocusable(false);

@@ -246,10 +246,10 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
             state = 1;
             mAdapter3.setState(state);
             mAdapter4.setState(state);
-            if (mList3.size() < maxPicB) {
+            if (mList3.size() < maxPicB && !mList3.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList3.add(String.valueOf(R.mipmap.tianjia));
             }
-            if (mList4.size() < maxPicJ) {
+            if (mList4.size() < maxPicJ && !mList4.contains(String.valueOf(R.mipmap.tianjia))) {
                 mList4.add(String.valueOf(R.mipmap.tianjia));
             }
             mAdapter3.notifyDataSetChanged();

@@ -51,6 +51,11 @@ public class CollectListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            oneFragment = (CollectTeacherFragment) getSupportFragmentManager().findFragmentByTag("one");
+            twoFragment = (CollectSchoolFragment) getSupportFragmentManager().findFragmentByTag("two");
+            threeFragment = (CollectZixunFragment) getSupportFragmentManager().findFragmentByTag("three");
+        }
         // Pick the first page and hide tabs depending on the login type
         switch (SharedPreferenceUtil.getStringData(Contans.LOGIN_TYPE)) {
             // Type 1 starts on the teacher page with all tabs shown. Type 2 starts on the school
@@ -157,7 +162,7 @@ public class CollectListActivity extends BaseActivity {
                     transaction.show(oneFragment);
                 } else {
                     oneFragment = new CollectTeacherFragment();
-                    transaction.add(R.id.ll_bottom, oneFragment);
+                    transaction.add(R.id.ll_bottom, oneFragment, "one");
                 }
                 break;
             case 1:
@@ -166,7 +171,7 @@ public class CollectListActivity extends BaseActivity {
                 } else {
                     twoFragment = new CollectSchoolFragment();
 
-                    transaction.add(R.id.ll_bottom, twoFragment);
+                    transaction.add(R.id.ll_bottom, twoFragment, "two");
                 }
                 break;
             case 2:
@@ -174,7 +179,7 @@ public class CollectListActivity extends BaseActivity {
                     transaction.show(threeFragment);
                 } else {
                     threeFragment = new CollectZixunFragment();
-                    transaction.add(R.id.ll_bottom, threeFragment);
+                    transaction.add(R.id.ll_bottom, threeFragment, "three");
                 }
                 break;
         }

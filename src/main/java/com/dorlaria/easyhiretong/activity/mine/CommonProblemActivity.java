@@ -142,6 +142,9 @@ public class CommonProblemActivity extends BaseActivity {
                     freshlayout.finishLoadmore();
                 }
                 CommonProblemActivityBean bean = new Gson().fromJson(response.body(), CommonProblemActivityBean.class);
+                if (Contans.LOGIN_CODE1 != bean.getCode() && page > 1) {
+                    page--;
+                }
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Page 1 replaces the list and later pages append. ivNodate therefore shows
                     // only when the accumulated list is empty.
@@ -170,6 +173,9 @@ public class CommonProblemActivity extends BaseActivity {
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

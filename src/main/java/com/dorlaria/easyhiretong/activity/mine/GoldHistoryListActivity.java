@@ -117,8 +117,7 @@ public class GoldHistoryListActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page advances before the request, so a failed load-more leaves page one step
-                // ahead of what is shown.
+                // The page advances before the request, and a failed load-more steps it back again.
                 page = page + 1;
                 initDate();
             }
@@ -159,6 +158,8 @@ public class GoldHistoryListActivity extends BaseActivity {
                 // Result 1 means the end is before the start, so the label is left unchanged.
                 if (1 == timeCompare) {
                     ToastUtils.showToast("结束时间不能小于开始时间");
+                    startTime = GoldHistoryListActivity.this.btnStartTime.getText().toString();
+                    endTime = btnEndTime.getText().toString();
                 } else {
                     // This branch also accepts equal dates (2) and an unparsable pair (0).
                     btnStartTime.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));
@@ -263,6 +264,9 @@ public class GoldHistoryListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page = page - 1;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

@@ -150,6 +150,9 @@ public class InviteAcceleratePackageActivity extends BaseActivity {
 
     @OnClick({R.id.btn_jiasubao1, R.id.btn_jiasubao2, R.id.btn_jiasubao3, R.id.tv_kaitong, R.id.btn_wx_kefu})
     public void onViewClicked(View view) {
+        if (mList.isEmpty() && view.getId() != R.id.tv_kaitong && view.getId() != R.id.btn_wx_kefu) {
+            return;
+        }
         switch (view.getId()) {
             // Each option case repaints all three buttons so that exactly one shows the selected
             // border, colour and check icon. It then copies that package's prices, term, id and

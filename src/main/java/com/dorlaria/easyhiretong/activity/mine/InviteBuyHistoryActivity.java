@@ -150,6 +150,9 @@ public class InviteBuyHistoryActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

@@ -2,6 +2,7 @@ package com.dorlaria.easyhiretong.activity.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -197,6 +198,9 @@ public class MyCommunityListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
@@ -211,8 +215,9 @@ public class MyCommunityListActivity extends BaseActivity {
     private void delDate(int position) {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
-        // The id is read from the row at the same position that is removed on success.
-        map.put("community_article_id", mList.get(position).getId());
+        // The id is read from the chosen row, and the row with that id is removed on success.
+        final String id = mList.get(position).getId();
+        map.put("community_article_id", id);
         Logger.d("map", map.toString());
         OkgoUtils.postRequest(MyUrl.deleteCommunityArticle, this, map, new StringCallback() {
             @Override
@@ -221,7 +226,12 @@ public class MyCommunityListActivity extends BaseActivity {
                 MyCommunityListActivityBean2 bean = new Gson().fromJson(response.body(), MyCommunityListActivityBean2.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Only the local copy is trimmed. The server is not asked for the list again.
-                    mList.remove(position);
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (TextUtils.equals(id, mList.get(i).getId())) {
+                            mList.remove(i);
+                            break;
+                        }
+                    }
                     if (mList.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
                     } else {

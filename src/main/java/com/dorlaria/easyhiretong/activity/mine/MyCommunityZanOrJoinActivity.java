@@ -158,8 +158,14 @@ public class MyCommunityZanOrJoinActivity extends BaseActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
+                    if (page > 1) {
+                        page--;
+                    }
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -167,6 +173,9 @@ public class MyCommunityZanOrJoinActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 UtilBox.dismissDialog();
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();

@@ -198,6 +198,8 @@ public class MyInviteActivity extends BaseActivity {
                     // A result of 1 means the end is before the start, so the label stays
                     // unchanged. Equal days (2) are accepted.
                     if (1 == ret) {
+                        startTime = btnStartTime.getText().toString();
+                        endTime = btnEndTime.getText().toString();
                         ToastUtils.showToast("结束时间不能小于开始时间");
                     } else {
                         textView.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));
@@ -315,6 +317,9 @@ public class MyInviteActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         if (freshlayout != null) {
                             freshlayout.finishRefreshing();
                             freshlayout.finishLoadmore();

@@ -185,6 +185,8 @@ public class MyInviteFriendActivity extends BaseActivity {
                     if (1 == n) {
 
                         ToastUtils.showToast("结束时间不能小于开始时间");
+                        startTime = btnStartTime.getText().toString();
+                        endTime = btnEndTime.getText().toString();
 
                     } else {
                         // The button text is set only after the range passes, then paging restarts
@@ -298,6 +300,9 @@ public class MyInviteFriendActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

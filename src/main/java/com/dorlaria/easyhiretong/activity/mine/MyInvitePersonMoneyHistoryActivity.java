@@ -191,6 +191,8 @@ public class MyInvitePersonMoneyHistoryActivity extends BaseActivity {
                     //结束时间  小于开始时间
                     if(1 ==timeCompare(mContext,startTime,endTime)){
                         ToastUtils.showToast("结束时间不能小于开始时间");
+                        startTime = btnStartTime.getText().toString() ;
+                        endTime = btnEndTime.getText().toString() ;
                         return;
                     }
                     textView.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));
@@ -297,6 +299,9 @@ public class MyInvitePersonMoneyHistoryActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

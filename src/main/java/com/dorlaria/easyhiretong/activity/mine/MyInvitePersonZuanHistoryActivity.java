@@ -186,6 +186,8 @@ public class MyInvitePersonZuanHistoryActivity extends BaseActivity {
                     // unchanged. Equal dates pass, and so does a parse failure, which returns 0.
                     if (1 == timeCompare(mContext,startTime, endTime)) {
                         ToastUtils.showToast("结束时间不能小于开始时间");
+                        startTime=btnStartTime.getText().toString();
+                        endTime=btnEndTime.getText().toString();
                         return;
                     }
                     // This text must keep the yyyy-MM-dd pattern that timeCompare parses with, or
@@ -291,8 +293,11 @@ public class MyInvitePersonZuanHistoryActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                // On failure the list is left as it was and only the refresh indicators are
-                // stopped.
+                // On failure the list is left as it was, a load-more page is stepped back and the
+                // refresh indicators are stopped.
+                if (page > 1) {
+                    page--;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

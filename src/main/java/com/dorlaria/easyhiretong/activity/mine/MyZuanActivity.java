@@ -174,6 +174,8 @@ public class MyZuanActivity extends BaseActivity {
                     // unchanged. Equal dates pass, and so does a parse failure, which returns 0.
                     if (1 == timeCompare(mContext,startTime, endTime)) {
                         ToastUtils.showToast("结束时间不能小于开始时间");
+                        startTime=btnStartTime.getText().toString();
+                        endTime=btnEndTime.getText().toString();
                         return;
                     }
                     // This text must keep the yyyy-MM-dd pattern that timeCompare parses with, or

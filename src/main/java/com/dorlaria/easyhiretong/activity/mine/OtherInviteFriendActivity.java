@@ -132,7 +132,7 @@ public class OtherInviteFriendActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page is advanced before the request is sent, and onError does not step it
+                // The page is advanced before the request is sent, and a failed request steps it
                 // back.
                 page++;
                 initDate();
@@ -284,6 +284,7 @@ public class OtherInviteFriendActivity extends BaseActivity {
                             freshlayout.finishLoadmore();
                         }
                         OtherInviteFriendActivityBean bean = new Gson().fromJson(response.body(), OtherInviteFriendActivityBean.class);
+                        if (Contans.LOGIN_CODE1 != bean.getCode() && page > 1) page--;
                         // LOGIN_CODE1 shows the data, LOGIN_CODE2 sends the user to log in again,
                         // and any other code shows the server's message.
                         if (Contans.LOGIN_CODE1 == bean.getCode()) {
@@ -312,6 +313,7 @@ public class OtherInviteFriendActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UtilBox.dismissDialog();
+                        if (page > 1) page--;
                         if (freshlayout != null) {
                             freshlayout.finishRefreshing();
                             freshlayout.finishLoadmore();

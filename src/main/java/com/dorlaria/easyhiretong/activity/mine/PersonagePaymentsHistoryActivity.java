@@ -171,6 +171,8 @@ public class PersonagePaymentsHistoryActivity extends BaseActivity {
                     // A result of 1 means the end is before the start, so the date is not shown
                     // and nothing reloads. Equal dates are accepted.
                     if (1 == result) {
+                        startTime = btnStartTime.getText().toString();
+                        endTime = btnEndTime.getText().toString();
                         ToastUtils.showToast("结束时间不能小于开始时间");
                     } else {
                         tvTime.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));
@@ -273,6 +275,9 @@ public class PersonagePaymentsHistoryActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page = page - 1;
+                }
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

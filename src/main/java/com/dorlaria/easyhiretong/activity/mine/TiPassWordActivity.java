@@ -165,6 +165,9 @@ public class TiPassWordActivity extends BaseActivity {
                     return;
                 }
 
+                if (phone.length() <= 4) {
+                    return;
+                }
                 // Argument order matters here. The 6-digit password goes to withdraw_pwd and the
                 // SMS code goes to captcha.
                 resetPaypwd(phone.substring(4), code2, code);

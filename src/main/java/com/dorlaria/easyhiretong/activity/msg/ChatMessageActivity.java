@@ -162,6 +162,7 @@ public class ChatMessageActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("page", page + "");
+        final int requestedPage = page;
         Logger.d("map", map.toString());
         OkgoUtils.postRequest(MyUrl.exchangeMsgList, this, map, new StringCallback() {
             @Override
@@ -198,6 +199,9 @@ public class ChatMessageActivity extends BaseActivity {
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
+                }
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

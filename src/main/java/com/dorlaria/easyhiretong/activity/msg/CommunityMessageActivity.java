@@ -191,6 +191,9 @@ public class CommunityMessageActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

@@ -408,6 +408,7 @@ public class CommunityActivity extends BaseActivity {
                 super.onError(response);
                 // The dialog is dismissed on error but not in onSuccess.
                 UtilBox.dismissDialog();
+                if (page > 1) page--;
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

@@ -70,7 +70,7 @@ public class CommunityDetailsAnswerActivity extends BaseActivity {
      */
     private String pid; //父级ID
     /**
-     * A value of 1 makes addCommunityComment also send top_id. It changes only on a tap in the
+     * A value of 1 makes addCommunityComment also send top_id with a reply to pid. It changes only on a tap in the
      * list, never after sending.
      */
     private int index = 0;//回复评论为0，回复子评论为1
@@ -212,8 +212,9 @@ public class CommunityDetailsAnswerActivity extends BaseActivity {
         map.put("community_article_id", community_article_id);
         map.put("content", content);
         map.put("pid", pid_or_id);
-        // top_id goes only with index 1, that is, when the last tapped target was a child reply.
-        if (1 == index) { //针对子评论，填写第一级ID
+        // top_id goes only with index 1, that is, when the last tapped target was a child reply,
+        // and only when this reply is sent to that target.
+        if (1 == index && TextUtils.equals(pid_or_id, pid)) { //针对子评论，填写第一级ID
             map.put("top_id", top_id);
         }
         Logger.d("map", map.toString());

@@ -360,6 +360,7 @@ public class CommunityScrollActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("page", page + "");
+        final int requestPage = page;
         map.put("type", mState + "");
         map.put("city_id", city_id + "");
         map.put("province_id", province_id + "");
@@ -382,7 +383,7 @@ public class CommunityScrollActivity extends BaseActivity {
                     // Only page 1 clears the list, so pull-to-refresh and a change of sort or area
                     // replace the list. Later pages append. The empty image below looks at the
                     // whole list, not at this page.
-                    if (page == 1) mList.clear();
+                    if (requestPage == 1) mList.clear();
                     mList.addAll(bean.getData());
                     if (mList.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
@@ -402,6 +403,7 @@ public class CommunityScrollActivity extends BaseActivity {
                 super.onError(response);
                 // Closes any loading dialog on failure. The success path does not close it.
                 UtilBox.dismissDialog();
+                if (requestPage > 1 && page == requestPage) page = requestPage - 1;
                 // Stops the spinners on failure too. Otherwise a failed pull or load-more would
                 // keep spinning.
                 if (freshlayout != null) {

@@ -178,9 +178,9 @@ public class CollectSchoolFragment extends Fragment {
                     mAdapter.notifyDataSetChanged();
                     // Tests the whole list, so an empty later page keeps the image hidden while
                     // rows remain.
-                    if (mList.size() == 0) {
+                    if (ivNodate != null && mList.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (ivNodate != null) {
                         ivNodate.setVisibility(View.GONE);
                     }
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
@@ -196,14 +196,17 @@ public class CollectSchoolFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On failure the list keeps its rows; only the indicators and the dialog are
-                // closed.
+                // On failure the list keeps its rows and a failed next page is requested again
+                // later; the indicators and the dialog are closed.
+                if (page > 1) {
+                    page--;
+                }
                 UtilBox.dismissDialog();
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

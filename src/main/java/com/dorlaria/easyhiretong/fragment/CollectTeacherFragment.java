@@ -178,16 +178,22 @@ public class CollectTeacherFragment extends Fragment {
                     mAdapter.notifyDataSetChanged();
                     // Tests the whole list, so an empty later page keeps the image hidden while
                     // rows remain.
-                    if (mList.size() == 0) {
+                    if (ivNodate != null && mList.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (ivNodate != null) {
                         ivNodate.setVisibility(View.GONE);
                     }
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     // This code sends the user to log in again; the list is left unchanged.
+                    if (page > 1) {
+                        page--;
+                    }
                     UtilBox.anewLogin(mContext);
                 } else {
                     // Any other code shows the server message and keeps the current rows.
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
 
@@ -202,6 +208,9 @@ public class CollectTeacherFragment extends Fragment {
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

@@ -172,6 +172,9 @@ public class CollectZixunFragment extends Fragment {
                     freshlayout.finishLoadmore();
                 }
                 CollectListBean bean = new Gson().fromJson(response.body(), CollectListBean.class);
+                if (Contans.LOGIN_CODE1 != bean.getCode() && page > 1) {
+                    page--;
+                }
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Page 1 replaces, later pages append: 10 rows, then 10 more, gives 20.
                     if (page == 1) {
@@ -179,6 +182,9 @@ public class CollectZixunFragment extends Fragment {
                     }
                     mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
+                    if (ivNodate == null) {
+                        return;
+                    }
                     // Tests the whole list, so an empty later page keeps the image hidden while
                     // rows remain.
                     if (mList.size() == 0) {
@@ -199,8 +205,11 @@ public class CollectZixunFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On failure the list keeps its rows; only the indicators and the dialog are
-                // closed.
+                // On failure the list keeps its rows and the page number is restored; the
+                // indicators and the dialog are closed.
+                if (page > 1) {
+                    page--;
+                }
                 UtilBox.dismissDialog();
                 if (freshlayout != null) {
                     freshlayout.finishRefreshing();

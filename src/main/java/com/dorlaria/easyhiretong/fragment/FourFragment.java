@@ -419,7 +419,7 @@ public class FourFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();//意外关闭动画
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -454,7 +454,7 @@ public class FourFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();//意外关闭动画
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

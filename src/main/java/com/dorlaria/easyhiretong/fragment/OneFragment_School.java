@@ -662,8 +662,8 @@ public class OneFragment_School extends Fragment {
                                         bean.getData().getList_home().get(i).getTitle(),
                                         bean.getData().getList_home().get(i).getContent()));
                             }
-                            initBanner();
                         }
+                        initBanner();
                         // banner2
                         if (bean.getData().getList_bottom().size() > 0) {
                             for (int i = 0; i < bean.getData().getList_bottom().size(); i++) {
@@ -675,8 +675,8 @@ public class OneFragment_School extends Fragment {
                                         bean.getData().getList_bottom().get(i).getTitle(),
                                         bean.getData().getList_bottom().get(i).getContent()));
                             }
-                            initBanner2();
                         }
+                        initBanner2();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -800,12 +800,12 @@ public class OneFragment_School extends Fragment {
                     OneFragment_SchoolBean bean = new Gson().fromJson(response.body(), OneFragment_SchoolBean.class);
                     if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         mList3.clear();
-                        // Items are added and the adapter notified only when the answer is not
-                        // empty.
+                        // Items are added only when the answer is not empty, and the adapter is
+                        // always notified.
                         if (bean.getData().size() > 0) {
                             mList3.addAll(bean.getData());
-                            mAdapter3.notifyDataSetChanged();
                         }
+                        mAdapter3.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -842,8 +842,8 @@ public class OneFragment_School extends Fragment {
                         mList4.clear();
                         if (bean.getData().size() > 0) {
                             mList4.addAll(bean.getData());
-                            mAdapter4.notifyDataSetChanged();
                         }
+                        mAdapter4.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -880,8 +880,8 @@ public class OneFragment_School extends Fragment {
                         mList5.clear();
                         if (bean.getData().size() > 0) {
                             mList5.addAll(bean.getData());
-                            mAdapter5.notifyDataSetChanged();
                         }
+                        mAdapter5.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -918,8 +918,8 @@ public class OneFragment_School extends Fragment {
                         mList6.clear();
                         if (bean.getData().size() > 0) {
                             mList6.addAll(bean.getData());
-                            mAdapter6.notifyDataSetChanged();
                         }
+                        mAdapter6.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -956,8 +956,8 @@ public class OneFragment_School extends Fragment {
                         mList7.clear();
                         if (bean.getData().size() > 0) {
                             mList7.addAll(bean.getData());
-                            mAdapter7.notifyDataSetChanged();
                         }
+                        mAdapter7.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {

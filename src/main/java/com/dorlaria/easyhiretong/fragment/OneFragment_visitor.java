@@ -607,8 +607,8 @@ public class OneFragment_visitor extends Fragment {
                         banners.clear();
                         banners2.clear();
                         // Both banner lists are cleared before their sizes are checked. When a
-                        // list comes back empty, initBanner or initBanner2 is not called, so that
-                        // banner view is not set up again by this reply.
+                        // list comes back empty, initBanner or initBanner2 is still called, so that
+                        // banner view drops the pages it showed before.
                         if (bean.getData().getList_home().size()>0){
                             for (int i = 0; i < bean.getData().getList_home().size(); i++) {
                                 banners.add(new BannerBean(bean.getData().getList_home().get(i).getId(),
@@ -634,6 +634,8 @@ public class OneFragment_visitor extends Fragment {
                                     }
                                 });
                             }
+                        } else {
+                            initBanner();
                         }
                         if (bean.getData().getList_bottom().size()>0){
                             for (int i = 0; i < bean.getData().getList_bottom().size(); i++) {
@@ -641,9 +643,9 @@ public class OneFragment_visitor extends Fragment {
                                         bean.getData().getList_bottom().get(i).getImage(), bean.getData().getList_bottom().get(i).getBanner_type(), bean.getData().getList_bottom().get(i).getLink_url(),
                                         bean.getData().getList_bottom().get(i).getTitle(), bean.getData().getList_bottom().get(i).getContent()));
                             }
-                            initBanner2();
 
                         }
+                        initBanner2();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -729,13 +731,13 @@ public class OneFragment_visitor extends Fragment {
                 try {
                     OneFragment_visitorBean2 bean = new Gson().fromJson(response.body(), OneFragment_visitorBean2.class);
                     if (Contans.LOGIN_CODE1 == (bean.getCode())) {
-                        // mList2 is emptied on every successful reply. initSchoolBanner runs only
-                        // when there is at least one school.
+                        // mList2 is emptied on every successful reply. initSchoolBanner runs on
+                        // every successful reply, so the banner matches the list.
                         mList2.clear();
                         if (bean.getData().size() > 0) {
                             mList2.addAll(bean.getData());
-                            initSchoolBanner();
                         }
+                        initSchoolBanner();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -775,8 +777,8 @@ public class OneFragment_visitor extends Fragment {
                         mList3.clear();
                         if (bean.getData().size() > 0) {
                             mList3.addAll(bean.getData());
-                            mAdapter3.notifyDataSetChanged();
                         }
+                        mAdapter3.notifyDataSetChanged();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -814,8 +816,8 @@ public class OneFragment_visitor extends Fragment {
                         mList4.clear();
                         if (bean.getData().size() > 0) {
                             mList4.addAll(bean.getData());
-                            mAdapter4.notifyDataSetChanged();
                         }
+                        mAdapter4.notifyDataSetChanged();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -853,8 +855,8 @@ public class OneFragment_visitor extends Fragment {
                         mList5.clear();
                         if (bean.getData().size() > 0) {
                             mList5.addAll(bean.getData());
-                            mAdapter5.notifyDataSetChanged();
                         }
+                        mAdapter5.notifyDataSetChanged();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -892,8 +894,8 @@ public class OneFragment_visitor extends Fragment {
                         mList6.clear();
                         if (bean.getData().size() > 0) {
                             mList6.addAll(bean.getData());
-                            mAdapter6.notifyDataSetChanged();
                         }
+                        mAdapter6.notifyDataSetChanged();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -930,8 +932,8 @@ public class OneFragment_visitor extends Fragment {
                         mList7.clear();
                         if (bean.getData().size() > 0) {
                             mList7.addAll(bean.getData());
-                            mAdapter7.notifyDataSetChanged();
                         }
+                        mAdapter7.notifyDataSetChanged();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
@@ -969,8 +971,8 @@ public class OneFragment_visitor extends Fragment {
                         mList8.clear();
                         if (bean.getData().size() > 0) {
                             mList8.addAll(bean.getData());
-                            mAdapter8.notifyDataSetChanged();
                         }
+                        mAdapter8.notifyDataSetChanged();
 
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);

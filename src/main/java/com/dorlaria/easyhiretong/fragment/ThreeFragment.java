@@ -428,8 +428,8 @@ public class ThreeFragment extends Fragment {
                         freshlayout.finishLoadmore();
                     }
                 }
-                // getResources needs the fragment to still be attached when the error arrives.
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                // The string is read through the context kept from onAttach.
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -495,7 +495,8 @@ public class ThreeFragment extends Fragment {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         // to_user_id is taken from the row at the index captured on long press.
-        map.put("to_user_id", mList.get(position).getTo_user_id());
+        final ThreeFragmentBean.DataBean item = mList.get(position);
+        map.put("to_user_id", item.getTo_user_id());
         Logger.d("map", map.toString());
         OkgoUtils.postRequest(MyUrl.deleteUserMsgList, this, map, new StringCallback() {
             @Override
@@ -504,8 +505,8 @@ public class ThreeFragment extends Fragment {
 
                 ThreeFragmentBean bean = new Gson().fromJson(response.body(), ThreeFragmentBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    // Removes by the same captured index, then redraws the whole list.
-                    mList.remove(position);
+                    // Removes the same row that was sent, then redraws the whole list.
+                    mList.remove(item);
                     mAdapter.notifyDataSetChanged();
                 } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);

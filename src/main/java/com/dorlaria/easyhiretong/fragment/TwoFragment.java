@@ -328,9 +328,9 @@ public class TwoFragment extends Fragment {
                     // The empty-state image depends on the merged list, not the page just
                     // received. A load-more that returns no items keeps the existing items
                     // visible.
-                    if (mList.size() == 0) {
+                    if (null != ivNodate && mList.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (null != ivNodate) {
                         ivNodate.setVisibility(View.GONE);
                     }
                     mAdapter.notifyDataSetChanged();

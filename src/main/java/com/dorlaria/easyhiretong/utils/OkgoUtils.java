@@ -93,7 +93,7 @@ public class OkgoUtils {
 
 
     public static void upFile(String url, Object tag, HttpHeaders header, Map<String, String> params, File file, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).headers(header)).params(params)).upFile(file);
+        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).headers(header)).params(params)).upFile(file);
         r.execute(jsonCallback);
     }
 

@@ -212,7 +212,7 @@ public class CollectTeacherFragment extends Fragment {
                 if (page > 1) {
                     page--;
                 }
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

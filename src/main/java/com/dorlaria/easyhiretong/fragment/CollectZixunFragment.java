@@ -215,7 +215,7 @@ public class CollectZixunFragment extends Fragment {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

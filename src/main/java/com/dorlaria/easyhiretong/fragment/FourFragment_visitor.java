@@ -377,7 +377,7 @@ public class FourFragment_visitor extends Fragment {
                 UtilBox.dismissDialog();
                 // Network failures show the generic R.string.errintent message rather than a
                 // server message.
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -411,7 +411,7 @@ public class FourFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

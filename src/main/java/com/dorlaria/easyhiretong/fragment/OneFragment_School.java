@@ -693,7 +693,7 @@ public class OneFragment_School extends Fragment {
                 // Every request failure closes any shared loading dialog and shows the common
                 // network error text.
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -732,7 +732,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -778,7 +778,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -820,7 +820,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -858,7 +858,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -896,7 +896,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -934,7 +934,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -972,7 +972,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -1023,7 +1023,7 @@ public class OneFragment_School extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

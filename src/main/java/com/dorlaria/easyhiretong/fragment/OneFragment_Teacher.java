@@ -661,10 +661,10 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // This dismisses any loading dialog UtilBox is showing and shows the generic
-                // network error. getResources() requires the fragment to still be attached when
-                // the callback runs.
+                // network error, read through the context kept from onAttach, so the callback may
+                // run after the fragment has been detached.
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -707,7 +707,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -747,7 +747,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -783,7 +783,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -819,7 +819,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -855,7 +855,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -891,7 +891,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -937,7 +937,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -972,7 +972,7 @@ public class OneFragment_Teacher extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

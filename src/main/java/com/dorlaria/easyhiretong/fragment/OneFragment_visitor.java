@@ -663,7 +663,7 @@ public class OneFragment_visitor extends Fragment {
                 // On a network error, any dialog opened through UtilBox is dismissed and the
                 // shared errintent message is shown. The section keeps its previous content.
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -712,7 +712,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -753,7 +753,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -794,7 +794,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -833,7 +833,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -872,7 +872,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -911,7 +911,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -949,7 +949,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -988,7 +988,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -1028,7 +1028,7 @@ public class OneFragment_visitor extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -1083,7 +1083,7 @@ public class OneFragment_visitor extends Fragment {
                 super.onError(response);
                 UtilBox.dismissDialog();
                 isCilck = false;//重新赋值
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

@@ -479,7 +479,7 @@ public class ThreeFragment extends Fragment {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
 
             }
         });
@@ -526,7 +526,7 @@ public class ThreeFragment extends Fragment {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
 
             }
         });
@@ -589,7 +589,7 @@ public class ThreeFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
 
             }
         });

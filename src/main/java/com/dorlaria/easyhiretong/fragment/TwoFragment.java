@@ -349,7 +349,7 @@ public class TwoFragment extends Fragment {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
 
@@ -402,7 +402,7 @@ public class TwoFragment extends Fragment {
                 super.onError(response);
                 UtilBox.dismissDialog();
                 isclick = false;
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -439,7 +439,7 @@ public class TwoFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -472,7 +472,7 @@ public class TwoFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

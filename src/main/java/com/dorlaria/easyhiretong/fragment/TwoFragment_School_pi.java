@@ -218,7 +218,7 @@ public class TwoFragment_School_pi extends Fragment{
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -281,7 +281,7 @@ public class TwoFragment_School_pi extends Fragment{
                 super.onError(response);
                 UtilBox.dismissDialog();
                 isclick=false;
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -321,7 +321,7 @@ public class TwoFragment_School_pi extends Fragment{
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }

@@ -631,22 +631,22 @@ public class OneFragment_Teacher extends Fragment {
                     // other code shows the server's message. The sections below follow the same
                     // pattern.
                     if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                        // Both banner lists are cleared before refilling. A carousel is rebuilt
-                        // only when its list came back non-empty.
+                        // Both banner lists are cleared before refilling, and both carousels are
+                        // rebuilt, so an empty list drops the pages shown before.
                         banners.clear();
                         banners2.clear();
                         if (bean.getData().getList_home().size() > 0) {
                             for (int i = 0; i < bean.getData().getList_home().size(); i++) {
                                 banners.add(new BannerBean(bean.getData().getList_home().get(i).getId(), bean.getData().getList_home().get(i).getImage(), bean.getData().getList_home().get(i).getBanner_type(), bean.getData().getList_home().get(i).getLink_url(), bean.getData().getList_home().get(i).getTitle(), bean.getData().getList_home().get(i).getContent()));
                             }
-                            initBanner();
                         }
+                        initBanner();
                         if (bean.getData().getList_bottom().size() > 0) {
                             for (int i = 0; i < bean.getData().getList_bottom().size(); i++) {
                                 banners2.add(new BannerBean(bean.getData().getList_bottom().get(i).getId(), bean.getData().getList_bottom().get(i).getImage(), bean.getData().getList_bottom().get(i).getBanner_type(), bean.getData().getList_bottom().get(i).getLink_url(), bean.getData().getList_bottom().get(i).getTitle(), bean.getData().getList_bottom().get(i).getContent()));
                             }
-                            initBanner2();
                         }
+                        initBanner2();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -730,8 +730,8 @@ public class OneFragment_Teacher extends Fragment {
                         mList3.clear();
                         if (bean.getData().size() > 0) {
                             mList3.addAll(bean.getData());
-                            mAdapter3.notifyDataSetChanged();
                         }
+                        mAdapter3.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -767,8 +767,8 @@ public class OneFragment_Teacher extends Fragment {
                         mList4.clear();
                         if (bean.getData().size() > 0) {
                             mList4.addAll(bean.getData());
-                            mAdapter4.notifyDataSetChanged();
                         }
+                        mAdapter4.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -803,8 +803,8 @@ public class OneFragment_Teacher extends Fragment {
                         mList5.clear();
                         if (bean.getData().size() > 0) {
                             mList5.addAll(bean.getData());
-                            mAdapter5.notifyDataSetChanged();
                         }
+                        mAdapter5.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -839,8 +839,8 @@ public class OneFragment_Teacher extends Fragment {
                         mList6.clear();
                         if (bean.getData().size() > 0) {
                             mList6.addAll(bean.getData());
-                            mAdapter6.notifyDataSetChanged();
                         }
+                        mAdapter6.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {
@@ -875,8 +875,8 @@ public class OneFragment_Teacher extends Fragment {
                         mList7.clear();
                         if (bean.getData().size() > 0) {
                             mList7.addAll(bean.getData());
-                            mAdapter7.notifyDataSetChanged();
                         }
+                        mAdapter7.notifyDataSetChanged();
                     } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         UtilBox.anewLogin(mContext);
                     } else {

@@ -345,6 +345,9 @@ public class TwoFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (null != freshlayout) {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();

@@ -257,6 +257,9 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
 
 
             btnIvHead.setClickable(true);
+            btnSex.setClickable(true);
+            etSchool.setFocusable(true);
+            etSchool.setFocusableInTouchMode(true);
             etName.setFocusable(true);
             etName.setFocusableInTouchMode(true);
             // Puts the cursor in the name field once it becomes editable.
@@ -294,6 +297,8 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
             mAdapter4.notifyDataSetChanged();
 
             btnIvHead.setClickable(false);
+            btnSex.setClickable(false);
+            etSchool.setFocusable(false);
             etName.setFocusable(false);
             btnAddress.setClickable(false);
 

@@ -132,6 +132,9 @@ public class InviteAcceleratePackageActivity2 extends BaseActivity {
 
     @OnClick({R.id.btn_xufei, R.id.btn_jiasubao1, R.id.btn_jiasubao2, R.id.btn_jiasubao3, R.id.tv_kaitong, R.id.btn_ll_top})
     public void onViewClicked(View view) {
+        if (mList.isEmpty() && view.getId() != R.id.btn_xufei && view.getId() != R.id.tv_kaitong && view.getId() != R.id.btn_ll_top) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_xufei:
                 // Opens the package picker with state 1 (renewal). It passes from along so the

@@ -238,13 +238,14 @@ public class AddressListActivity extends BaseActivity {
     }
 
     /**
-     * position indexes mList as it stood at the long press. The row is removed locally only after
+     * position indexes mList as it stood at the long press. That row is removed locally only after
      * the server reports success, and the list is not fetched again.
      */
     private void delDate(final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
-        map.put("id", mList.get(position).getId());
+        final AddressListActivityBean.DataBean.AddressListBean item = mList.get(position);
+        map.put("id", item.getId());
         // the login token is left out of the log
         Logger.d("map", "id=" + map.get("id"));
 
@@ -257,7 +258,7 @@ public class AddressListActivity extends BaseActivity {
                         AddressListActivityBean bean = new Gson()
                                 .fromJson(response.body(), AddressListActivityBean.class);
                         if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                            mList.remove(position);
+                            mList.remove(item);
                             mAdapter.notifyDataSetChanged();
 
                             if (mList.size() == 0) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -114,6 +116,15 @@ public abstract class AppTestCase {
         } catch (RuntimeException notYet) {
             return false;
         }
+    }
+
+    /** Drags a refresh layout's list from fromY to toY: down from the top refreshes, up from the bottom loads more. */
+    protected static void drag(View layout, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        int step = toY > fromY ? 20 : -20;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int y = fromY + step; step > 0 ? y <= toY : y >= toY; y += step) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
     /** Waits until every request the app sent has been answered and its answer handled. */

@@ -157,7 +157,7 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void smsLoginRefusesAnEmptyPhoneAnEmptyCodeAndAWrongCode() throws Exception {
+    public void smsLoginRefusesAnEmptyPhoneAnEmptyCodeAnUntickedAgreementAndAWrongCode() throws Exception {
         FastLoginActivity fast = start(FastLoginActivity.class);
         click(fast.findViewById(R.id.btn_getcode));
         assertEquals("请输入手机号", toast());
@@ -172,6 +172,10 @@ public class StartTest extends AppTestCase {
         waitForNetwork();
         String code = server.lastSms("13700000102");
         type(fast, R.id.et_code, code.equals("0000") ? "1111" : "0000");
+        click(fast.findViewById(R.id.btn_select_iv));
+        click(fast.findViewById(R.id.btn_comit));
+        assertEquals("请先阅读并同意服务协议和隐私政策", toast());
+        click(fast.findViewById(R.id.btn_select_iv));
         click(fast.findViewById(R.id.btn_comit));
         waitForNetwork();
         assertEquals("验证码不正确", toast());

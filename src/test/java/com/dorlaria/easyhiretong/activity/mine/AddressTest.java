@@ -63,6 +63,18 @@ public class AddressTest extends AppTestCase {
     }
 
     @Test
+    public void aProvinceWithoutCitiesIsPickedOnItsOwn() throws Exception {
+        login("13900000001");
+        List<Map<String, Object>> provinces = server.store().table("provinces");
+        provinces.add(Map.of("id", "820000", "name", "澳门特别行政区", "info", List.of()));
+        AddOrEditAddressActivity add = start(AddOrEditAddressActivity.class);
+        waitForNetwork();
+        click(add.findViewById(R.id.tv_addrss));
+        pick(provinces.size() - 1);
+        assertEquals("澳门特别行政区", ((TextView) add.findViewById(R.id.tv_addrss)).getText().toString());
+    }
+
+    @Test
     public void listAndDeleteAfterConfirming() throws Exception {
         String token = login("13900000002");
         for (String name : new String[]{"甲", "乙"}) {

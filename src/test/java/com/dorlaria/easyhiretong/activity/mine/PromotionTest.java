@@ -131,6 +131,10 @@ public class PromotionTest extends AppTestCase {
         assertEquals("2024-08-31", text(zuan, R.id.btn_end_time));
         waitForNetwork();
         assertEquals(2, rows.getAdapter().getItemCount());
+        // and a refresh asks for the range that is shown
+        drag(zuan.findViewById(R.id.freshlayout), 0, 400);
+        waitForNetwork();
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test

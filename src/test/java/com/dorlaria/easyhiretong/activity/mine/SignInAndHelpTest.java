@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,14 +38,6 @@ public class SignInAndHelpTest extends AppTestCase {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Drags the refresh layout's list up from its bottom: load more. */
-    private static void dragUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        for (int y = 380; y >= 0; y -= 20) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 0, 0));
     }
 
     @Test
@@ -108,7 +98,7 @@ public class SignInAndHelpTest extends AppTestCase {
         waitFor(() -> history.getAdapter().getItemCount() == 10);
         history.scrollToPosition(9);
         idle();
-        dragUp(screen.findViewById(R.id.freshlayout));
+        drag(screen.findViewById(R.id.freshlayout), 400, 0);
         waitFor(() -> history.getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, screen.findViewById(R.id.iv_nodate).getVisibility());
     }

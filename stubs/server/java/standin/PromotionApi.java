@@ -20,7 +20,7 @@ public class PromotionApi implements Api {
      * diamond, type "1" in / "2" out, createtime}: red packets; extension_records {user_id,
      * from_user_id, title, money, type, createtime}: the promoter's income and withdrawals, whose
      * difference is the withdrawable balance; banks {id, bankname}; share_cards {type, image}: card
-     * backgrounds (msgshare); privileges: the promoter's privileges page (issue 3's h5/synopsis, type 5).
+     * backgrounds (msgshare); privileges: the promoter's privileges page (the h5/synopsis page, type 5).
      */
     @Override
     public void register(Routes r, Store s) {
@@ -38,7 +38,7 @@ public class PromotionApi implements Api {
             return card == null ? Json.fail("没有该类型的分享背景") : Json.ok(Json.map("image", card.get("image")));
         });
 
-        // I7: the friends I invited in the range, each with the red packets they brought me
+        // the friends I invited in the range, each with the red packets they brought me
         r.add("mycenter/myinvitation", q -> {
             Object me = q.user().get("id");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -66,7 +66,7 @@ public class PromotionApi implements Api {
             return Json.ok(Json.map("list", Json.page(rows, q), "total_diamond", money(sum(records, "diamond", "1"))));
         });
 
-        // I8: the red-packet balance (the user's diamond), and the income, spending and records in the range
+        // the red-packet balance (the user's diamond), and the income, spending and records in the range
         r.add("mycenter/mydiamond", q -> {
             Map<String, Object> user = q.user();
             List<Map<String, Object>> records = newest(inRange(s.where("diamond_records", "user_id", user.get("id")), "createtime", q), "createtime");
@@ -75,10 +75,10 @@ public class PromotionApi implements Api {
                     "diamond_record", records));
         });
 
-        // I2: the promoter's withdrawable balance
+        // the promoter's withdrawable balance
         r.add("mycenter/businessprojecthavejoin", q -> Json.ok(Json.map("extension_money", money(balance(s, q.user().get("id"))))));
 
-        // the promotion profile as issue 5's submit stores it on the user record
+        // the promotion profile as joining the promotion plan stores it on the user record
         r.add("mycenter/extensionpersonalprofile", q -> {
             Map<String, Object> u = q.user();
             Object images = u.get("extension_images");
@@ -88,7 +88,7 @@ public class PromotionApi implements Api {
                     "extension_status", Store.str(u, "extension_status", "0")));
         });
 
-        // I3: the income and withdrawals in the range, newest first, and the totals of all of them
+        // the income and withdrawals in the range, newest first, and the totals of all of them
         r.add("mycenter/extensionpaymentdetails", q -> Json.ok(Json.page(
                 newest(inRange(s.where("extension_records", "user_id", q.user().get("id")), "createtime", q), "createtime"), q)));
         r.add("mycenter/extensionpaymenttotal", q -> {
@@ -96,7 +96,7 @@ public class PromotionApi implements Api {
             return Json.ok(Json.map("total_in", money(sum(records, "money", "1")), "total_out", money(sum(records, "money", "2"))));
         });
 
-        // I4: the withdrawal card, the banks it may belong to, and changing it
+        // the withdrawal card, the banks it may belong to, and changing it
         r.add("mycenter/extensionwithdrawalbank", q -> {
             Map<String, Object> u = q.user();
             return Json.ok(Json.map("bank_name", Store.str(u, "withdraw_bank_name", ""), "bank_card_no", Store.str(u, "withdraw_bank_card_no", "")));
@@ -122,7 +122,7 @@ public class PromotionApi implements Api {
             return Json.ok("设置成功", null);
         });
 
-        // I2: a withdrawal to the card: the password and the balance are checked, the balance is lowered by logging it
+        // a withdrawal to the card: the password and the balance are checked, the balance is lowered by logging it
         r.add("mycenter/extensionwithdrawal", q -> {
             Map<String, Object> u = q.user();
             if (Store.str(u, "withdraw_bank_card_no", "").isEmpty()) return Json.fail("请先设置提现银行");
@@ -142,7 +142,7 @@ public class PromotionApi implements Api {
             return Json.ok("提现申请已提交", null);
         });
 
-        // I5: the people I invited into the promotion plan in the range, each with what they brought me
+        // the people I invited into the promotion plan in the range, each with what they brought me
         r.add("mycenter/extensionmyinvite", q -> {
             Object me = q.user().get("id");
             return invites(s, me, s.where("extension_invites", "user_id", me), q);

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** M1-M9: the main screen, its tabs by user type, the unread dot, the update check, the homes, the match, messages and mine tabs. */
+/** The main screen, its tabs by user type, the unread dot, the update check, the homes, the match, messages and mine tabs. */
 public class MainTest extends AppTestCase {
 
     private static MainActivity main(String mobile) throws Exception {

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
-/** S1-S4, S6: the splash, the guide, the SMS, password and WeChat logins with the phone binding, the settings. */
+/** The splash, the guide, the SMS, password and WeChat logins with the phone binding, the settings. */
 public class StartTest extends AppTestCase {
 
     private static String next(Activity from) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** H1 to H10 and P8: the home page's lists, searches, profiles, matches, activities, news and partners. */
+/** The home page's lists, searches, profiles, matches, activities, news and partners. */
 public class HomeTest extends AppTestCase {
 
     /** The list of a screen once it holds count rows, laid out so that its rows can be read and tapped. */

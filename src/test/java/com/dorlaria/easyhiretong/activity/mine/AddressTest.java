@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** P3: the address book, its region picker and its checks. */
+/** The address book, its region picker and its checks. */
 public class AddressTest extends AppTestCase {
 
     private List<Map<String, Object>> stored() {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** A1-A5: choosing what to certify, the teacher and school certification forms and the publishing forms. */
+/** Choosing what to certify, the teacher and school certification forms and the publishing forms. */
 public class CertificationTest extends AppTestCase {
 
     private Activity screen;

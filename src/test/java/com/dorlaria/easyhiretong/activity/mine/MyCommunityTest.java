@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** C5, C6: writing and editing a post, my posts, and the posts I praised or commented on. */
+/** Writing and editing a post, my posts, and the posts I praised or commented on. */
 public class MyCommunityTest extends AppTestCase {
 
     private static List<Map<String, Object>> articles() {

@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** G1-G4 and I1: gold, accelerate packages, the pay screen and joining the promotion plan. */
+/** Gold, accelerate packages, the pay screen and joining the promotion plan. */
 public class PayTest extends AppTestCase {
 
     /** The signed-in user's record on the server. */

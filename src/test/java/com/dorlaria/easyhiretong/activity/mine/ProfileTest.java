@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** P1 profile, P2 pay password, P7 about us, S5 agreement pages and H11 the shared detail page. */
+/** The profile, the pay password, about us, the agreement pages and the shared detail page. */
 public class ProfileTest extends AppTestCase {
 
     private static Map<String, Object> user(String mobile) {

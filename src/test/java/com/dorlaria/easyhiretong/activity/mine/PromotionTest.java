@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.Map;
 
-/** I2-I8: the promotion hub and withdrawals, invites, red packets and the invitation card. */
+/** The promotion hub and withdrawals, invites, red packets and the invitation card. */
 public class PromotionTest extends AppTestCase {
 
     /** The text a QR code image holds. */

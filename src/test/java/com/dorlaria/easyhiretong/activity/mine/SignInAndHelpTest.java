@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.util.Map;
 
-/** P4 daily sign-in, P5 feedback and P6 help, with their rules and checks. */
+/** Daily sign-in, feedback and help, with their rules and checks. */
 public class SignInAndHelpTest extends AppTestCase {
 
     private static Map<String, Object> user(String mobile) {

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** N1 to N5: notices, community and chat notices, chats with a teacher or school, customer service. */
+/** Notices, community and chat notices, chats with a teacher or school, customer service. */
 public class MessageTest extends AppTestCase {
 
     private static JsonObject summary(String token) throws Exception {

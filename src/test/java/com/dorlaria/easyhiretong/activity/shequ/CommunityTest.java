@@ -31,7 +31,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** C1-C4: the community lists, a post, its comments and replies. */
+/** The community lists, a post, its comments and replies. */
 public class CommunityTest extends AppTestCase {
 
     private static List<Map<String, Object>> comments() {

@@ -8,8 +8,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.db.CacheManager;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.List;
@@ -22,16 +20,12 @@ import java.util.Map;
 public class OkgoUtils {
 
     public static void getRequest(String url, Object tag, HttpHeaders header, HttpParams params, StringCallback jsonCallback) {
-        // The casts bring each raw builder call back to GetRequest so the chain can go on. The
-        // POST methods below do the same with PostRequest.
-        GetRequest r = (GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url).tag(tag)).headers(header)).params(params);
-        r.execute(jsonCallback);
+        OkGo.get(url).tag(tag).headers(header).params(params).execute(jsonCallback);
     }
 
 
     public static void getRequest(String url, Object tag, HttpParams params, StringCallback jsonCallback) {
-        GetRequest r = (GetRequest) ((GetRequest) OkGo.get(url).tag(tag)).params(params);
-        r.execute(jsonCallback);
+        OkGo.get(url).tag(tag).params(params).execute(jsonCallback);
     }
 
 
@@ -41,32 +35,27 @@ public class OkgoUtils {
      * need distinct keys, or they share one entry.
      */
     public static void getRequestWithCache(String url, Object tag, String cacheKey, HttpHeaders header, Map<String, String> params, StringCallback jsonCallback) {
-        GetRequest r = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url).tag(tag)).cacheKey(cacheKey)).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)).headers(header)).params(params);
-        r.execute(jsonCallback);
+        OkGo.get(url).tag(tag).cacheKey(cacheKey).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).headers(header).params(params).execute(jsonCallback);
     }
 
 
     public static void postRequest(String url, Object tag, HttpHeaders header, Map<String, String> params, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).headers(header)).params(params);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).headers(header).params(params).execute(jsonCallback);
     }
 
 
     public static void postRequest(String url, Object tag, HttpParams params, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).params(params);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).params(params).execute(jsonCallback);
     }
 
 
     public static void postRequest(String url, Object tag, Map<String, String> params, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).params(params);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).params(params).execute(jsonCallback);
     }
 
 
     public static void postRequestWithCache(String url, Object tag, String cacheKey, HttpHeaders header, Map<String, String> params, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).cacheKey(cacheKey)).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)).headers(header)).params(params);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).cacheKey(cacheKey).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).headers(header).params(params).execute(jsonCallback);
     }
 
 
@@ -76,52 +65,44 @@ public class OkgoUtils {
      */
     public static void upJson(String url, Map<String, String> params, StringCallback jsonCallback) {
         String jsonStr = new Gson().toJson(params);
-        PostRequest r = (PostRequest) OkGo.post(url).upJson(jsonStr);
-        r.execute(jsonCallback);
+        OkGo.post(url).upJson(jsonStr).execute(jsonCallback);
     }
 
     public static void upString(String url, Object tag, HttpHeaders header, String content, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).headers(header)).upString(content);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).headers(header).upString(content).execute(jsonCallback);
     }
 
 
     public static void upBytes(String url, Object tag, HttpHeaders header, byte[] bytes, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).headers(header)).upBytes(bytes);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).headers(header).upBytes(bytes).execute(jsonCallback);
     }
 
 
     public static void upFile(String url, Object tag, HttpHeaders header, Map<String, String> params, File file, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).headers(header)).params(params)).upFile(file);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).headers(header).params(params).upFile(file).execute(jsonCallback);
     }
 
 
     public static void upFile(String url, Object tag, String key, File file, StringCallback jsonCallback) {
         // isMultipart(true) forces a multipart body. The file is sent under the form field named
         // key.
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).params(key, file)).isMultipart(true);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).params(key, file).isMultipart(true).execute(jsonCallback);
     }
 
 
     public static void upListFile(String url, Object tag, HttpHeaders header, Map<String, String> params, String key, List<File> fileList, StringCallback jsonCallback) {
         // All files go under the same field name key, one part per file.
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).headers(header)).tag(tag)).params(params)).addFileParams(key, fileList);
-        r.execute(jsonCallback);
+        OkGo.post(url).headers(header).tag(tag).params(params).addFileParams(key, fileList).execute(jsonCallback);
     }
 
 
     public static void upListFile(String url, Object tag, String key, List<File> fileList, StringCallback jsonCallback) {
-        PostRequest r = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).isMultipart(true)).addFileParams(key, fileList);
-        r.execute(jsonCallback);
+        OkGo.post(url).tag(tag).isMultipart(true).addFileParams(key, fileList).execute(jsonCallback);
     }
 
 
     public static void downLoad(String url, Object tag, HttpHeaders header, Map<String, String> params, FileCallback fileCallback) {
-        GetRequest r = (GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url).tag(tag)).headers(header)).params(params);
-        r.execute(fileCallback);
+        OkGo.get(url).tag(tag).headers(header).params(params).execute(fileCallback);
     }
 
 

@@ -146,17 +146,17 @@ public class JingPiTeacherListActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("精准匹配-老师匹配学校", response.body());
-                JingPiTeacherListActivityBean stringToSchoolConditionActivityListBean = new Gson().fromJson(response.body(), JingPiTeacherListActivityBean.class);
-                if (Contans.LOGIN_CODE1 == stringToSchoolConditionActivityListBean.getCode()) {
+                JingPiTeacherListActivityBean bean = new Gson().fromJson(response.body(), JingPiTeacherListActivityBean.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     mList.clear();
                     // The server message is only toasted for follow-up loads, so the automatic
                     // first load shows no toast.
                     if (page != 0) {
-                        ToastUtils.showToast(stringToSchoolConditionActivityListBean.getMsg());
+                        ToastUtils.showToast(bean.getMsg());
                     }
                     //更新页数
-                    page = (int) stringToSchoolConditionActivityListBean.getPage() + 1;
-                    mList.addAll(stringToSchoolConditionActivityListBean.getData());
+                    page = bean.getPage() + 1;
+                    mList.addAll(bean.getData());
                     // Runs after the replacement, so the empty image reflects only the page just
                     // received.
                     if (mList.size() == 0) {
@@ -165,10 +165,10 @@ public class JingPiTeacherListActivity extends BaseActivity {
                         ivNodate.setVisibility(View.GONE);
                     }
                     mAdapter.notifyDataSetChanged();
-                } else if (Contans.LOGIN_CODE2 == stringToSchoolConditionActivityListBean.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
-                } else if (101 == stringToSchoolConditionActivityListBean.getCode()) {
-                    new DialogRenzhengHint(mContext, stringToSchoolConditionActivityListBean.getMsg(), "去开通", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (101 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去开通", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteAcceleratePackageActivity.class).
@@ -176,7 +176,7 @@ public class JingPiTeacherListActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ToastUtils.showToast(stringToSchoolConditionActivityListBean.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
 
 

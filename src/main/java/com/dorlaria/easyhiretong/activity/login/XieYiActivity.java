@@ -12,6 +12,7 @@ import com.lzy.okgo.model.Response;
 import com.dorlaria.easyhiretong.BaseActivity;
 import com.dorlaria.easyhiretong.R;
 import com.dorlaria.easyhiretong.bean.AboutUsActivityBean;
+import com.dorlaria.easyhiretong.utils.Contans;
 import com.dorlaria.easyhiretong.utils.Logger;
 import com.dorlaria.easyhiretong.utils.MyUrl;
 import com.dorlaria.easyhiretong.utils.OkgoUtils;
@@ -44,7 +45,7 @@ public class XieYiActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("协议", response.body());
                 AboutUsActivityBean bean = new Gson().fromJson(response.body(), AboutUsActivityBean.class);
-                if (1 == bean.getCode()) {
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     UtilBox.showInfo(tvContent, bean.getData().getContent());
                 } else {
                     ToastUtils.showToast(bean.getMsg());

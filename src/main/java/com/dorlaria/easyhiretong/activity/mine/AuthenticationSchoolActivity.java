@@ -826,7 +826,7 @@ public class AuthenticationSchoolActivity extends BaseActivity {
                         try {
                             PicUpLoadBean mBean = new Gson().fromJson(response.body(),
                                     PicUpLoadBean.class);
-                            if (1 == mBean.getCode()) {
+                            if (Contans.LOGIN_CODE1 == mBean.getCode()) {
                                 // The target is chosen by photoType as it is when the response
                                 // arrives, not when the upload started.
                                 switch (photoType) {
@@ -890,7 +890,7 @@ public class AuthenticationSchoolActivity extends BaseActivity {
                         try {
                             PicUpLoadBean2 mBean = new Gson().fromJson(response.body(),
                                     PicUpLoadBean2.class);
-                            if (1 == mBean.getCode()) {
+                            if (Contans.LOGIN_CODE1 == mBean.getCode()) {
                                 switch (photoType) {
                                     case 1:
                                         break;

@@ -786,7 +786,7 @@ public class AuthenticationSchoolActivity2 extends BaseActivity {
                 Logger.d("上传图片", response.body());
                 try {
                     PicUpLoadBean bean = new Gson().fromJson(response.body(), PicUpLoadBean.class);
-                    if (1 == bean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         switch (photoType) {
                             case 1:
                                 avatar = bean.getData().getFullurl();
@@ -839,7 +839,7 @@ public class AuthenticationSchoolActivity2 extends BaseActivity {
                 Logger.d("上传图片", response.body());
                 try {
                     PicUpLoadBean2 bean = new Gson().fromJson(response.body(), PicUpLoadBean2.class);
-                    if (1 == bean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         switch (photoType) {
                             case 1:
                                 break;

@@ -931,7 +931,7 @@ public class AuthenticationTeacherActivity extends BaseActivity {
                     bean1 = new Gson().fromJson(response.body(), PicUpLoadBean.class);
                     // Success here is the literal 1, not Contans.LOGIN_CODE1, and a re-login code
                     // is not handled. A body that is not valid JSON shows "上传失败".
-                    if (1 == bean1.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean1.getCode()) {
                         // photoType is read again when the response arrives, so the result goes to
                         // whichever grid or avatar was chosen last.
                         switch (photoType) {
@@ -990,7 +990,7 @@ public class AuthenticationTeacherActivity extends BaseActivity {
                 PicUpLoadBean2 bean;
                 try {
                     bean = new Gson().fromJson(response.body(), PicUpLoadBean2.class);
-                    if (1 == bean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         switch (photoType) {
                             case 1:
                                 // Avatar uploads go through upFile, so a batch result for type 1

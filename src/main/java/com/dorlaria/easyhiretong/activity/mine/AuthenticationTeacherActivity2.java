@@ -857,7 +857,7 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
                 Logger.d("上传图片", response.body());
                 try {
                     PicUpLoadBean mPicUpLoad = new Gson().fromJson(response.body(), PicUpLoadBean.class);
-                    if (1 == mPicUpLoad.getCode()) {
+                    if (Contans.LOGIN_CODE1 == mPicUpLoad.getCode()) {
                         switch (photoType) {
                             case 1:
                                 avatar = mPicUpLoad.getData().getFullurl();
@@ -913,7 +913,7 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
                 Logger.d("上传图片", response.body());
                 try {
                     PicUpLoadBean2 mPicUpLoad = new Gson().fromJson(response.body(), PicUpLoadBean2.class);
-                    if (1 == mPicUpLoad.getCode()) {
+                    if (Contans.LOGIN_CODE1 == mPicUpLoad.getCode()) {
                         switch (photoType) {
                             case 3:
                                 for (int i = 0; i < mPicUpLoad.getData().size(); i++) {

@@ -222,7 +222,7 @@ public class FeedbackActivity extends BaseActivity {
                     PicUpLoadBean bean = new Gson().fromJson(response.body(), PicUpLoadBean.class);
                     // Only code 1 adds the image. Any other code shows the server message and
                     // leaves the list unchanged.
-                    if (1 == bean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         // The new image goes first so the placeholder stays last. Any overflow is
                         // trimmed from the tail.
                         mList.add(0, bean.getData().getFullurl());

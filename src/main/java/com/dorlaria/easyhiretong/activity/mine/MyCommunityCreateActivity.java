@@ -245,7 +245,7 @@ public class MyCommunityCreateActivity extends BaseActivity {
                 Logger.d("上传图片", response.body());
                 try {
                     PicUpLoadBean mBean = new Gson().fromJson(response.body(), PicUpLoadBean.class);
-                    if (1 == mBean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == mBean.getCode()) {
                         // New images go in front, so the placeholder stays last; with two URLs and
                         // the tile, adding a third gives four entries, and removing the last drops
                         // the tile, leaving three URLs.

@@ -242,7 +242,7 @@ public class PersonageInfoActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     PicUpLoadBean bean = gson.fromJson(response.body(), PicUpLoadBean.class);
-                    if (1 == bean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         switch (photoType){
                             case 1:    //头像
                                 avatar=bean.getData().getFullurl();
@@ -292,7 +292,7 @@ public class PersonageInfoActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     PicUpLoadBean2 bean = gson.fromJson(response.body(), PicUpLoadBean2.class);
-                    if (1 == bean.getCode()) {
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         switch (photoType){
                             case 1:    //头像
                                 // Only the first returned URL is used for the avatar.

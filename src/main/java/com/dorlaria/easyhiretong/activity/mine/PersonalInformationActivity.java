@@ -169,7 +169,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 try {
                     PicUpLoadBean base = new Gson().fromJson(response.body(), PicUpLoadBean.class);
                     // Only code 1 counts as success; any other code shows the server message.
-                    if (1 == base.getCode()) {
+                    if (Contans.LOGIN_CODE1 == base.getCode()) {
                         urlhead = base.getData().getFullurl();
                         GlideUtil.ShowCircleImg(mContext, urlhead, btnTouxiang);
                     } else {

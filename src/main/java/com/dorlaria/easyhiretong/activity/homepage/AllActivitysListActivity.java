@@ -120,11 +120,11 @@ public class AllActivitysListActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Only one category is checked at a time: all checks are cleared before the
                 // clicked row is marked.
-                for (AllActivitysListActivityBean.DataBean demo : mList1) {
-                    demo.setCheck(false);
+                for (AllActivitysListActivityBean.DataBean item : mList1) {
+                    item.setCheck(false);
                 }
-                AllActivitysListActivityBean.DataBean demo = mList1.get(position);
-                demo.setCheck(true);
+                AllActivitysListActivityBean.DataBean item = mList1.get(position);
+                item.setCheck(true);
                 // Row 0 is always the local 推荐 row added in initDate, so it maps to top "1" with
                 // no category filter; every other row turns top off and filters by that row's
                 // category id.
@@ -191,10 +191,10 @@ public class AllActivitysListActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("艺术活动分类", response.body());
-                AllActivitysListActivityBean demo = new Gson().fromJson(response.body(), AllActivitysListActivityBean.class);
+                AllActivitysListActivityBean bean = new Gson().fromJson(response.body(), AllActivitysListActivityBean.class);
                 // LOGIN_CODE1 is the success code and LOGIN_CODE2 sends the user to log in again.
                 // Any other code shows the server message.
-                if (Contans.LOGIN_CODE1 == demo.getCode()) {
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     AllActivitysListActivityBean.DataBean demoTop = new AllActivitysListActivityBean.DataBean();
                     demoTop.setCheck(true);
                     demoTop.setId("0");
@@ -203,12 +203,12 @@ public class AllActivitysListActivity extends BaseActivity {
                     // top "1". Server categories follow it. The list is appended to, not cleared,
                     // so each extra call would add another 推荐 row.
                     mList1.add(demoTop);
-                    mList1.addAll(demo.getData());
+                    mList1.addAll(bean.getData());
                     mAdapter1.notifyDataSetChanged();
-                } else if (Contans.LOGIN_CODE2 == demo.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(demo.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 
@@ -248,24 +248,24 @@ public class AllActivitysListActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                AllActivitysListActivityBean2 demo = new Gson().fromJson(response.body(), AllActivitysListActivityBean2.class);
-                if (Contans.LOGIN_CODE1 == demo.getCode()) {
+                AllActivitysListActivityBean2 bean = new Gson().fromJson(response.body(), AllActivitysListActivityBean2.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Page 1 replaces the list and later pages append to it. The empty image shows
                     // only when the whole list is empty, not when a later page returns nothing.
                     if (page == 1) {
                         mList2.clear();
                     }
-                    mList2.addAll(demo.getData());
+                    mList2.addAll(bean.getData());
                     if (mList2.size() == 0) {
                         ivNodate.setVisibility(View.VISIBLE);
                     } else {
                         ivNodate.setVisibility(View.GONE);
                     }
                     mAdapter2.notifyDataSetChanged();
-                } else if (Contans.LOGIN_CODE2 == demo.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(demo.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 
@@ -297,13 +297,13 @@ public class AllActivitysListActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("省市区", response.body());
-                AddressBean2 demo = new Gson().fromJson(response.body(), AddressBean2.class);
-                if (Contans.LOGIN_CODE1 == demo.getCode()) {
-                    initJsonData(demo);
-                } else if (Contans.LOGIN_CODE2 == demo.getCode()) {
+                AddressBean2 bean = new Gson().fromJson(response.body(), AddressBean2.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                    initJsonData(bean);
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(demo.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 
@@ -325,7 +325,7 @@ public class AllActivitysListActivity extends BaseActivity {
     // 区
     private ArrayList<ArrayList<ArrayList<AddressBean2.DataBean.ListBean.InfoBeanX.InfoBean>>> options3Items = new ArrayList<>();
 
-    private void initJsonData(AddressBean2 demo) {
+    private void initJsonData(AddressBean2 bean) {
         // 每次重新加载时清空上一次的数据
         options1Items.clear();
         options2Items.clear();
@@ -347,7 +347,7 @@ public class AllActivitysListActivity extends BaseActivity {
         infoBeanX.setInfo(info);
         allCities.setInfo(infoList);
         options1Items.add(allCities);
-        options1Items.addAll(demo.getData().getList());
+        options1Items.addAll(bean.getData().getList());
 
         for (int i = 0; i < options1Items.size(); i++) {//遍历省份
             ArrayList<AddressBean2.DataBean.ListBean.InfoBeanX> subOptions1Items = new ArrayList<>();//该省的城市列表（第二级）

@@ -219,29 +219,29 @@ public class JingPiSchoolListActivity extends BaseActivity {
                 // Reset before the body is parsed, so a reply that fails to parse still unlocks
                 // the button.
                 isclick = false;
-                JingPiSchoolListActivityBean jingPiProjectDetailsBean = new Gson().fromJson(response.body(), JingPiSchoolListActivityBean.class);
-                if (Contans.LOGIN_CODE1 == jingPiProjectDetailsBean.getCode()) {
+                JingPiSchoolListActivityBean bean = new Gson().fromJson(response.body(), JingPiSchoolListActivityBean.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Confirming calls initDate with the current page value, which after the first
                     // load already points at the next page.
-                    new DialogRenzhengHint(mContext, jingPiProjectDetailsBean.getMsg(), "确定", new DialogRenzhengHint.setOnDialogClickListener() {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "确定", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             //直接触发请求
                             initDate();
                         }
                     });
-                } else if (Contans.LOGIN_CODE2 == jingPiProjectDetailsBean.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
-                } else if (101 == jingPiProjectDetailsBean.getCode()) {
-                    new DialogRenzhengHint(mContext, jingPiProjectDetailsBean.getMsg(), "去开通", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (101 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去开通", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteAcceleratePackageActivity.class).
                                     putExtra("from", 0));
                         }
                     });
-                } else if (102 == jingPiProjectDetailsBean.getCode()) {
-                    new DialogRenzhengHint(mContext, jingPiProjectDetailsBean.getMsg(), "去查看", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (102 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去查看", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteAcceleratePackageActivity2.class).
@@ -249,7 +249,7 @@ public class JingPiSchoolListActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ToastUtils.showToast(jingPiProjectDetailsBean.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
 
 

@@ -137,14 +137,14 @@ public class LookInformationActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                LookInformationActivityBean indexActivityBean = new Gson().fromJson(response.body(), LookInformationActivityBean.class);
-                if (Contans.LOGIN_CODE1 == indexActivityBean.getCode()) {
+                LookInformationActivityBean bean = new Gson().fromJson(response.body(), LookInformationActivityBean.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Only page 1 replaces the list, and later pages append to it. For example,
                     // page 3 is added after the rows from pages 1 and 2.
                     if (page == 1) {
                         mList.clear();
                     }
-                    mList.addAll(indexActivityBean.getData());
+                    mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
                     // Checked after the merge, so an empty later page keeps the earlier rows and
                     // leaves the empty image hidden.
@@ -153,10 +153,10 @@ public class LookInformationActivity extends BaseActivity {
                     } else {
                         ivNodate.setVisibility(View.GONE);
                     }
-                } else if (Contans.LOGIN_CODE2 == indexActivityBean.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(indexActivityBean.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
 
 

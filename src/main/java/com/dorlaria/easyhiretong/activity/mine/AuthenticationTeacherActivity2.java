@@ -1193,17 +1193,17 @@ public class AuthenticationTeacherActivity2 extends BaseActivity {
                 isclick = false;
                 UtilBox.dismissDialog();
                 Logger.d("提交认证信息", response.body());
-                LoginGetCodeBean userRenZhengBean = new Gson().fromJson(response.body(), LoginGetCodeBean.class);
-                if (Contans.LOGIN_CODE1 == userRenZhengBean.getCode()) {
+                LoginGetCodeBean bean = new Gson().fromJson(response.body(), LoginGetCodeBean.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Other screens are notified before this one finishes.
                     LiveEventBus.get("updateFourFragment").post("");
                     LiveEventBus.get("closeAuthenticationSubActivity").post("");
-                    ToastUtils.showToast(userRenZhengBean.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                     finish();
-                } else if (Contans.LOGIN_CODE2 == userRenZhengBean.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(userRenZhengBean.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 

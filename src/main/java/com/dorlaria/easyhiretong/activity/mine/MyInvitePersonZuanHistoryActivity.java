@@ -265,12 +265,12 @@ public class MyInvitePersonZuanHistoryActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                MyInvitePersonZuanHistoryActivityBean mQiaoBean = new Gson().fromJson(response.body(), MyInvitePersonZuanHistoryActivityBean.class);
-                    if (Contans.LOGIN_CODE1 == mQiaoBean.getCode()) {
+                MyInvitePersonZuanHistoryActivityBean bean = new Gson().fromJson(response.body(), MyInvitePersonZuanHistoryActivityBean.class);
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         if (page == 1) {
                             mList.clear();
                         }
-                        mList.addAll(mQiaoBean.getData().getList());
+                        mList.addAll(bean.getData().getList());
                         // The empty image reflects the whole list, so an empty later page keeps it
                         // hidden while earlier rows remain.
                         if (mList.size() == 0) {
@@ -280,13 +280,13 @@ public class MyInvitePersonZuanHistoryActivity extends BaseActivity {
                         }
                         mAdapter.notifyDataSetChanged();
                         // The total is overwritten by each response, including on later pages.
-                        tvAllMoney.setText(mQiaoBean.getData().getTotal_money());
-                    } else if (Contans.LOGIN_CODE2 == mQiaoBean.getCode()) {
+                        tvAllMoney.setText(bean.getData().getTotal_money());
+                    } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         // A LOGIN_CODE2 result sends the user to log in again and leaves the list
                         // as it was.
                         UtilBox.anewLogin(mContext);
                     } else {
-                        ToastUtils.showToast(mQiaoBean.getMsg());
+                        ToastUtils.showToast(bean.getMsg());
                     }
             }
             @Override

@@ -252,35 +252,35 @@ public class MyZuanActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                MyZuanActivityBean mQiaoBean = new Gson().fromJson(response.body(), MyZuanActivityBean.class);
-                    if (Contans.LOGIN_CODE1 == mQiaoBean.getCode()) {
+                MyZuanActivityBean bean = new Gson().fromJson(response.body(), MyZuanActivityBean.class);
+                    if (Contans.LOGIN_CODE1 == bean.getCode()) {
                         // With no data object the list is emptied and the empty image shown, but
                         // the three totals keep their earlier text.
-                        if(mQiaoBean.getData()==null){
+                        if(bean.getData()==null){
                             ivNodate.setVisibility(View.VISIBLE);
                             mList.clear();
                             mAdapter.notifyDataSetChanged();
                             return;
                         }
                         // Each total is shown as received with the 元 suffix appended.
-                        tvZuanMun.setText(mQiaoBean.getData().getMy_score()+"元");
-                        tvZongShou.setText(mQiaoBean.getData().getIncome_diamond()+"元");
-                        tvZongChu.setText(mQiaoBean.getData().getExpenditure_diamond()+"元");
+                        tvZuanMun.setText(bean.getData().getMy_score()+"元");
+                        tvZongShou.setText(bean.getData().getIncome_diamond()+"元");
+                        tvZongChu.setText(bean.getData().getExpenditure_diamond()+"元");
                         // Every successful response replaces the whole list, whatever the page.
                         mList.clear();
-                        mList.addAll(mQiaoBean.getData().getDiamond_record());
+                        mList.addAll(bean.getData().getDiamond_record());
                         if (mList.size() == 0) {
                             ivNodate.setVisibility(View.VISIBLE);
                         } else {
                             ivNodate.setVisibility(View.GONE);
                         }
                         mAdapter.notifyDataSetChanged();
-                    } else if (Contans.LOGIN_CODE2 == mQiaoBean.getCode()) {
+                    } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                         // A LOGIN_CODE2 result sends the user to log in again and leaves the list
                         // and totals as they were.
                         UtilBox.anewLogin(mContext);
                     } else {
-                        ToastUtils.showToast(mQiaoBean.getMsg());
+                        ToastUtils.showToast(bean.getMsg());
                     }
             }
             @Override

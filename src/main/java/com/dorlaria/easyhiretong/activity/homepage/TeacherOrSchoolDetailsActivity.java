@@ -291,24 +291,24 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("老师或学校详情", response.body());
 
-                TeacherDetailsActivityBean clear = new Gson().fromJson(response.body(), TeacherDetailsActivityBean.class);
+                TeacherDetailsActivityBean bean = new Gson().fromJson(response.body(), TeacherDetailsActivityBean.class);
                 // LOGIN_CODE1 is success, LOGIN_CODE2 sends the user to log in again, any other
                 // code shows the server message.
-                if (Contans.LOGIN_CODE1 == clear.getCode()) {
-                    title = clear.getData().getNickname();//老师或学校昵称
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                    title = bean.getData().getNickname();//老师或学校昵称
 
                     // Collect_id "0" shows collect_1; every other value, including null, shows
                     // collect_2.
-                    if ("0".equals(clear.getData().getCollect_id()))//0 = 未收藏，其他 = 已收藏
+                    if ("0".equals(bean.getData().getCollect_id()))//0 = 未收藏，其他 = 已收藏
                         btnCollect.setImageResource(R.mipmap.collect_1);
                     else
                         btnCollect.setImageResource(R.mipmap.collect_2);
 
 
-                } else if (Contans.LOGIN_CODE2 == clear.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(clear.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 
@@ -341,8 +341,8 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("收藏", response.body());
 
-                TeacherDetailsActivityBean clear = new Gson().fromJson(response.body(), TeacherDetailsActivityBean.class);
-                if (Contans.LOGIN_CODE1 == clear.getCode()) {
+                TeacherDetailsActivityBean bean = new Gson().fromJson(response.body(), TeacherDetailsActivityBean.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Only type "1" or "2" posts a list refresh; any other type posts nothing but
                     // still reloads details.
                     if ("1".equals(type))//刷新收藏的老师列表
@@ -352,10 +352,10 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
                     // The collect icon is refreshed by reloading details from the server, not by
                     // toggling it locally.
                     initDate();
-                } else if (Contans.LOGIN_CODE2 == clear.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(clear.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
 
             }
@@ -383,11 +383,11 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("取出我的数据", response.body());
 
-                FourFragmentBean clear = new Gson().fromJson(response.body(), FourFragmentBean.class);
-                if (Contans.LOGIN_CODE1 == clear.getCode()) {
+                FourFragmentBean bean = new Gson().fromJson(response.body(), FourFragmentBean.class);
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Concatenating with "" makes the check work whether the field is a number or
                     // a string.
-                    String state = clear.getData().getUser_info().getIs_authentication() + "";
+                    String state = bean.getData().getUser_info().getIs_authentication() + "";
                     //状态为 0 或 3 时需先去认证
                     if ("0".equals(state) || "3".equals(state)) {
                         // A teacher page asks the viewer to certify as a school, a school page
@@ -412,10 +412,10 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
                         // id.
                         initChatNumDate1(id);
                     }
-                } else if (Contans.LOGIN_CODE2 == clear.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(clear.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 
@@ -444,21 +444,21 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("点击私信调取接口查询", response.body());
 
-                InvitationCardActivityBean clear = new Gson().fromJson(response.body(), InvitationCardActivityBean.class);
+                InvitationCardActivityBean bean = new Gson().fromJson(response.body(), InvitationCardActivityBean.class);
                 // Code 101 asks for confirmation first; confirming sends the same request again
                 // with type "2" through initChatNumDate2.
-                if (101 == clear.getCode()) {
+                if (101 == bean.getCode()) {
                     // This local title shadows the field, so the nickname passed on to
                     // ChatActivity is not changed by it.
                     String title = "1".equals(type) ? "精准找老师" : "精准找学校";
-                    new DialogRenzhengHint(mContext, clear.getMsg(), title, new DialogRenzhengHint.setOnDialogClickListener() {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), title, new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             initChatNumDate2(toUserId);
                         }
                     });
-                } else if (clear.getCode() == 0 || 102 == clear.getCode()) {
-                    new DialogRenzhengHint(mContext, clear.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (bean.getCode() == 0 || 102 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             if ("1".equals(type))
@@ -469,17 +469,17 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
                                         .putExtra("from", 1));
                         }
                     });
-                } else if (103 == clear.getCode()) {
-                    new DialogRenzhengHint(mContext, clear.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (103 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteFriendActivity.class));
                         }
                     });
-                } else if (Contans.LOGIN_CODE2 == clear.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(clear.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 
@@ -507,17 +507,17 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("点击私信调取接口", response.body());
 
-                InvitationCardActivityBean clear = new Gson().fromJson(response.body(), InvitationCardActivityBean.class);
+                InvitationCardActivityBean bean = new Gson().fromJson(response.body(), InvitationCardActivityBean.class);
                 // Only this success code opens the chat, carrying the shown user's id, type and
                 // the nickname loaded by initDate, which may still be null.
-                if (Contans.LOGIN_CODE1 == clear.getCode()) {
+                if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     startActivity(new Intent(mContext, ChatActivity.class)
                             .putExtra("id", id)
                             .putExtra("type", type)
                             .putExtra("title", title)
                     );
-                } else if (clear.getCode() == 0 || 102 == clear.getCode()) {
-                    new DialogRenzhengHint(mContext, clear.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (bean.getCode() == 0 || 102 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             if ("1".equals(type))
@@ -528,17 +528,17 @@ public class TeacherOrSchoolDetailsActivity extends BaseActivity {
                                         .putExtra("from", 1));
                         }
                     });
-                } else if (103 == clear.getCode()) {
-                    new DialogRenzhengHint(mContext, clear.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
+                } else if (103 == bean.getCode()) {
+                    new DialogRenzhengHint(mContext, bean.getMsg(), "去了解", new DialogRenzhengHint.setOnDialogClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(mContext, InviteFriendActivity.class));
                         }
                     });
-                } else if (Contans.LOGIN_CODE2 == clear.getCode()) {
+                } else if (Contans.LOGIN_CODE2 == bean.getCode()) {
                     UtilBox.anewLogin(mContext);
                 } else {
-                    ToastUtils.showToast(clear.getMsg());
+                    ToastUtils.showToast(bean.getMsg());
                 }
             }
 

@@ -70,8 +70,8 @@ public class CommunityDetailsAnswerActivity extends BaseActivity {
      */
     private String pid; //父级ID
     /**
-     * A value of 1 makes addCommunityComment also send top_id with a reply to pid. It changes only on a tap in the
-     * list, never after sending.
+     * A value of 1 makes addCommunityComment also send top_id with a reply to pid. It changes only
+     * on a tap in the list, never after sending.
      */
     private int index = 0;//回复评论为0，回复子评论为1
     private String top_id;

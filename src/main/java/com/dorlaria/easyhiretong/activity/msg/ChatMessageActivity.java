@@ -162,7 +162,7 @@ public class ChatMessageActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("page", page + "");
-        final int requestedPage = page;
+        final int requestPage = page;
         Logger.d("map", map.toString());
         OkgoUtils.postRequest(MyUrl.exchangeMsgList, this, map, new StringCallback() {
             @Override
@@ -200,7 +200,7 @@ public class ChatMessageActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                if (requestedPage > 1 && page == requestedPage) {
+                if (requestPage > 1 && page == requestPage) {
                     page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));

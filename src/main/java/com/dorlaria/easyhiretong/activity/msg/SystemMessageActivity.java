@@ -150,7 +150,7 @@ public class SystemMessageActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("page", page + "");
-        final int reqPage = page;
+        final int requestPage = page;
         Logger.d("map", map.toString());
         OkgoUtils.postRequest(MyUrl.msgList, this, map, new StringCallback() {
             @Override
@@ -167,7 +167,7 @@ public class SystemMessageActivity extends BaseActivity {
                 SystemMessageActivityBean bean = new Gson().fromJson(response.body(), SystemMessageActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Only the first page replaces the list; later pages are added to the end.
-                    if (reqPage == 1)
+                    if (requestPage == 1)
                         mList.clear();
                     mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
@@ -186,8 +186,8 @@ public class SystemMessageActivity extends BaseActivity {
                     freshlayout.finishRefreshing();
                     freshlayout.finishLoadmore();
                 }
-                if (reqPage > 1 && page == reqPage)
-                    page = reqPage - 1;
+                if (requestPage > 1 && page == requestPage)
+                    page = requestPage - 1;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

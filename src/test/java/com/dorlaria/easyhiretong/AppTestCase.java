@@ -121,9 +121,8 @@ public abstract class AppTestCase {
     /** Drags a refresh layout's list from fromY to toY: down from the top refreshes, up from the bottom loads more. */
     protected static void drag(View layout, int fromY, int toY) {
         long t = SystemClock.uptimeMillis();
-        int step = toY > fromY ? 20 : -20;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int y = fromY + step; step > 0 ? y <= toY : y >= toY; y += step) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        for (int i = 1; i <= 20; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 20, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 

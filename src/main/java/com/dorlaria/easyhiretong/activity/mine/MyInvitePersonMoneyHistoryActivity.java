@@ -191,8 +191,8 @@ public class MyInvitePersonMoneyHistoryActivity extends BaseActivity {
                     //结束时间  小于开始时间
                     if(1 ==timeCompare(mContext,startTime,endTime)){
                         ToastUtils.showToast("结束时间不能小于开始时间");
-                        startTime = btnStartTime.getText().toString() ;
-                        endTime = btnEndTime.getText().toString() ;
+                        startTime = btnStartTime.getText().toString();
+                        endTime = btnEndTime.getText().toString();
                         return;
                     }
                     textView.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));

@@ -173,7 +173,10 @@ public class MainActivity extends BaseActivity {
                 sb.append(remote);
                 sb.append("\n");
                 Logger.d("serviveer",sb.toString());
-                webSocketClient.connect();
+                // a used client connects again only by reconnect(), and not on its own thread
+                if (!isDestroyed()) {
+                    new Thread(() -> webSocketClient.reconnect()).start();
+                }
             }
 
             @Override
@@ -185,7 +188,7 @@ public class MainActivity extends BaseActivity {
                 sb.append("\n");
                 Logger.d("serviveer",sb.toString());
                 if (webSocketClient.isClosed()){
-                    webSocketClient.connect();
+                    new Thread(() -> webSocketClient.reconnect()).start();
                 }
             }
         };
@@ -508,6 +511,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webSocketClient.close();
     }
 
     private long exitTime = 0;

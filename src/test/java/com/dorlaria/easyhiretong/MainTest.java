@@ -46,8 +46,11 @@ import com.dorlaria.easyhiretong.fragment.TwoFragment_Teacher_pi;
 import com.dorlaria.easyhiretong.utils.Contans;
 import com.dorlaria.easyhiretong.utils.SharedPreferenceUtil;
 
+import org.java_websocket.client.WebSocketClient;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -148,7 +151,8 @@ public class MainTest extends AppTestCase {
         String teacher = SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN);
         String visitor = login("13700000201");
         post("userapi/Message/msgRead", Map.of("token", visitor));
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         waitForNetwork();
         View dot = main.findViewById(R.id.tv_dian_msg);
         assertEquals(View.GONE, dot.getVisibility());
@@ -161,6 +165,24 @@ public class MainTest extends AppTestCase {
         // a teacher writes to the visitor: the server stores the unread chat notice and pushes
         post("userapi/Indextwo/privateMessage", Map.of("token", teacher, "toid", SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID), "type", "2"));
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
+
+        // the network drops: the app connects again, is greeted and bound anew, and gets the next push
+        Field socket = MainActivity.class.getDeclaredField("webSocketClient");
+        socket.setAccessible(true);
+        WebSocketClient client = (WebSocketClient) get(socket, main);
+        int dropped = String.valueOf(get(greeted, main)).length();
+        client.getSocket().close();
+        waitFor(() -> String.valueOf(get(greeted, main)).indexOf("login", dropped) > 0);
+        Thread.sleep(300);
+        int bound = String.valueOf(get(greeted, main)).length();
+        server.push(SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID), Map.of("type", "exchange"));
+        waitFor(() -> String.valueOf(get(greeted, main)).indexOf("exchange", bound) > 0);
+
+        // leaving the screen closes the socket for good
+        screen.pause().stop().destroy();
+        waitFor(client::isClosed);
+        Thread.sleep(300);
+        assertTrue(client.isClosed());
     }
 
     private static Object get(Field field, Object of) {

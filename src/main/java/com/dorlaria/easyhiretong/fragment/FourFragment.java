@@ -389,8 +389,8 @@ public class FourFragment extends Fragment {
                     if (btnRenzheng != null) {
                         // Only "2" counts as verified. Any user type other than "2" then gets the
                         // school label. "3" and every other value show the same prompt to get
-                        // verified.
-                        switch (is_authentication) {
+                        // verified, a missing value included.
+                        switch (String.valueOf(is_authentication)) {
                             case "2":
                                 if ("2".equals(user_type)) {
                                     btnRenzheng.setText("已认证老师");

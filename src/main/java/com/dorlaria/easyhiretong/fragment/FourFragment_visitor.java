@@ -336,8 +336,9 @@ public class FourFragment_visitor extends Fragment {
                         }
                         // Codes "0" and "1" share the same label. For "2" the label depends on
                         // user_type, where "2" means teacher and anything else means school.
-                        // Unlisted codes leave the previous text unchanged.
-                        switch (is_authentication) {
+                        // Unlisted codes, a missing one included, leave the previous text
+                        // unchanged.
+                        switch (String.valueOf(is_authentication)) {
 
                             case "0":
                                 btnRenzheng.setText("完善个人资料");
